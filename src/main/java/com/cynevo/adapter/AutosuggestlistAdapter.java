@@ -1,0 +1,25 @@
+package com.cynevo.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.cynevo.R;
+
+public class AutosuggestlistAdapter extends ArrayAdapter<String> {
+    Context context;
+
+    protected AutosuggestlistAdapter() {
+        super(null, 0);
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            return ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.simple_spinner_dropdown, viewGroup, false);
+        }
+        return view;
+    }
+}

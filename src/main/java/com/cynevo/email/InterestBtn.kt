@@ -1,0 +1,7 @@
+package com.cynevo.email
+
+data class InterestBtn(
+    val index: String,
+    val title:String,
+    val selected:Boolean
+)

@@ -1,0 +1,14 @@
+package com.cynevo.localdeal
+
+import androidx.compose.material.ModalBottomSheetState
+
+class LocalDealsListHeaderCloseSheet2 constructor(
+  private val sheetState: ModalBottomSheetState,
+) {
+  /**
+   * Suspends until the hide animation ends, so it must be called from a coroutine.
+   */
+  public suspend fun hideSheet(): Unit {
+    sheetState.hide()
+  }
+}

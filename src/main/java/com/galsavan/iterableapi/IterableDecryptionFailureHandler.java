@@ -1,0 +1,8 @@
+package com.galsavan.iterableapi;
+
+/**
+ * Has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface IterableDecryptionFailureHandler {
+    public void a(Exception e);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class NoOpSteps {
+    /**
+     * Empty body; calling this has no effect and returns at once.
+     */
+    public static void doNothing() {
+    }
+}
