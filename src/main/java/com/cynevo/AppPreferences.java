@@ -91,7 +91,7 @@ public class AppPreferences {
     private static final String PREVIOUS_VENDOR_ID = "PREVIOUS_VENDOR_ID";
     private static final String PREVIOUS_NOTIFICATION_TIME = "PREVIOUS_NOTIFICATION_TIME";
     private static final String NUMBER_OF_LAUNCHES = "NUMBER_OF_LAUNCHES";
-    private static final AppPreferences instance = new AppPreferences();
+    public static final AppPreferences instance = new AppPreferences();
     private static Context appCon = AppController.Companion.getContext();
     private String locationName;
     private LatLng currentLatLng;
@@ -339,7 +339,7 @@ public class AppPreferences {
 
     public boolean isFirstRunOnboard() {
         SharedPreferences IS_FIRST_RUN_PREF = appCon.getSharedPreferences(APPFLOW, MODE_PRIVATE);
-        return IS_FIRST_RUN_PREF.getBoolean(IS_FIRST_RUN_ONBOARD, false);
+        return IS_FIRST_RUN_PREF.getBoolean(IS_FIRST_RUN_ONBOARD, true);
     }
 
     public void setFirstRunOnboard(boolean isFirstRunOnboard) {
@@ -445,7 +445,7 @@ public class AppPreferences {
         supportedLanguageListSetter.putString(SUPPORTED_LANGUAGE_LIST, json).apply();
     }
 
-    public List getSupportedLanguageList() {
+    public List<SupportedLanguages.ResponseDataBean.SupportedLanguagesBean> getSupportedLanguageList() {
         SharedPreferences supportedLanguageListGetter = appCon.getSharedPreferences(SUPPORTED_LANGUAGE_LIST, MODE_PRIVATE);
         Gson languageList = new Gson();
         String json = supportedLanguageListGetter.getString(SUPPORTED_LANGUAGE_LIST, "");
@@ -547,7 +547,7 @@ public class AppPreferences {
         countryListSetter.putString(COUNTRY_LIST, json).apply();
     }
 
-    public List getCountryList() {
+    public List<CountryInformation.ResponseDataBean.CountriesBean> getCountryList() {
         SharedPreferences countryListSetter = appCon.getSharedPreferences(COUNTRY_LIST, MODE_PRIVATE);
         Gson countryList = new Gson();
         String json = countryListSetter.getString(COUNTRY_LIST, "");
@@ -813,6 +813,24 @@ public class AppPreferences {
     public String getUserOrgList() {
         SharedPreferences userOrgList = appCon.getSharedPreferences(USER_ORG_LIST, MODE_PRIVATE);
         return userOrgList.getString(USER_ORG_LIST, "");
+    }
+
+    /**
+     * The session kept for the current environment: its login token. Cleared when the
+     * environment changes.
+     */
+    public void setStoredSessionData(String sessionData) {
+        setLoggedInToken(sessionData);
+    }
+
+    /**
+     * The user kept for the current environment: e-mail, chosen organization and its list.
+     * Cleared when the environment changes.
+     */
+    public void setStoredUserData(String userData) {
+        setUserEmail(userData);
+        setUserOrgSelect(userData);
+        setUserOrgList(userData);
     }
 
     public void setUserOrgList(String orgList) {

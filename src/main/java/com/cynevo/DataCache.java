@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class DataCache {
 
-    private static DataCache instance;
+    public static DataCache instance = new DataCache();
     boolean loggedIn;
     List homeSections;
     /**

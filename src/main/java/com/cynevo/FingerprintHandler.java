@@ -47,7 +47,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
         if (DataCache.getInstance().languageSelection != null && DataCache.getInstance().languageSelection.getPlaceRegisteredFinger() != null)
             tvMessage.setText(DataCache.getInstance().languageSelection.getPlaceRegisteredFinger());
 
-        fingerAlert.d(view);
+        fingerAlert.setView(view);
         manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         // Not dismissable by back or outside touch; only the cancel button or success closes it.
         fingerAlert.setCancelable(false);

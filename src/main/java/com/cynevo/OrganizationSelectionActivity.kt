@@ -184,7 +184,7 @@ class OrganizationSelectionActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 dismissProgressDialog()
-                showMessageDialog(
+                showAlertDialog(
                     DataCache.instance.languageSelection?.pleaseSelectOrganization?:getString(R.string.validation_select_organization),
                     this
                 )

@@ -1,12 +1,9 @@
 package com.cynevo.controller;
 
-import com.cynevo.fragment.CategoryFragment_GeneratedInjector;
-import com.cynevo.fragment.TravelHubFragment_GeneratedInjector;
-import com.cynevo.homepage.EmptySearchFragment_GeneratedInjector;
+import com.cynevo.hilt.AppModule;
 import com.cynevo.homepage.HomeActivity_GeneratedInjector;
-import com.cynevo.homepage.SearchFragment_GeneratedInjector;
-import com.cynevo.homepage.SearchResultFragment_GeneratedInjector;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -17,6 +14,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -26,13 +24,19 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
@@ -68,16 +72,14 @@ public final class AppController_HiltComponents {
   /**
    * Fragment-level component. Each fragment injector it implements is what lets that fragment be
    * injected, so a new injectable fragment has to appear in this list. It also builds
-   * ViewWithFragmentC.
+   * ViewWithFragmentC. Fragments that are not in the build yet (see the exclusion list in pom.xml)
+   * join the list as they come in.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = ViewWithFragmentCBuilderModule.class
+  )
   @FragmentScoped
-  public abstract static class FragmentC implements CategoryFragment_GeneratedInjector,
-      TravelHubFragment_GeneratedInjector,
-      EmptySearchFragment_GeneratedInjector,
-      SearchFragment_GeneratedInjector,
-      SearchResultFragment_GeneratedInjector,
-      FragmentComponent,
+  public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -94,7 +96,9 @@ public final class AppController_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+  )
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -107,7 +111,14 @@ public final class AppController_HiltComponents {
    * Activity-level component. It injects HomeActivity, builds FragmentC and ViewC, and exposes the
    * creator entry point that the activity's default view-model factory uses.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      }
+  )
   @ActivityScoped
   public abstract static class ActivityC implements HomeActivity_GeneratedInjector,
       ActivityComponent,
@@ -125,7 +136,14 @@ public final class AppController_HiltComponents {
    * Outlives an activity across configuration changes. It builds ActivityC and exposes the
    * retained lifecycle.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_ActivitySavedStateHandleModule.class
+      }
+  )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -148,7 +166,15 @@ public final class AppController_HiltComponents {
    * Root component, with one instance per application. It injects AppController, builds
    * ActivityRetainedC and ServiceC, and carries the FragmentGetContextFix flag entry point.
    */
-  @Component
+  @Component(
+      modules = {
+          AppModule.class,
+          ApplicationContextModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
+      }
+  )
   @Singleton
   public abstract static class SingletonC implements AppController_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -157,38 +183,66 @@ public final class AppController_HiltComponents {
       GeneratedComponent {
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewWithFragmentC.class
+  )
   @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = FragmentC.class
+  )
   @DisableInstallInCheck
   interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewC.class
+  )
   @DisableInstallInCheck
   interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewModelC.class
+  )
   @DisableInstallInCheck
   interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ActivityC.class
+  )
   @DisableInstallInCheck
   interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ActivityRetainedC.class
+  )
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ServiceC.class
+  )
   @DisableInstallInCheck
   interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

@@ -45,7 +45,7 @@ class LocationUpdatesService : Service() {
 
     private val TAG = LocationUpdatesService::class.java.simpleName
 
-    private val geofenceList = ArrayList<Geofence>()
+    val geofenceList = ArrayList<Geofence>()
     private val geofenceListRequestIDs = ArrayList<String>()
 
     private var mFusedLocationClient: FusedLocationProviderClient? = null

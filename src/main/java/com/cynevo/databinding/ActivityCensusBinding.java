@@ -61,6 +61,24 @@ public abstract class ActivityCensusBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
+  @NonNull
+  public final android.widget.EditText field1Input;
+
+  @NonNull
+  public final android.widget.EditText field2Input;
+
+  @NonNull
+  public final android.widget.EditText dateOfBirth;
+
+  @NonNull
+  public final android.widget.TextView dateOfBirthLabel;
+
+  @NonNull
+  public final android.widget.TextView censusMessageView;
+
+  @NonNull
+  public final android.widget.Button helpButton;
+
   /**
    * Parameters arrive in the order in which the subclass casts them out of the mapped bindings
    * array. Reordering them here means reordering those casts as well.
@@ -68,7 +86,7 @@ public abstract class ActivityCensusBinding extends ViewDataBinding {
   protected ActivityCensusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoImage, ImageButton closeButton, TextView titleText, Button nextButton,
       EditText firstNameInput, EditText lastNameInput, EditText emailInput, TextView subtitleText,
-      TextView headingText, TextView hintText, TextView descriptionText, ImageView iconImage) {
+      TextView headingText, TextView hintText, TextView descriptionText, ImageView iconImage, android.widget.EditText field1Input, android.widget.EditText field2Input, android.widget.EditText dateOfBirth, android.widget.TextView dateOfBirthLabel, android.widget.TextView censusMessageView, android.widget.Button helpButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.closeButton = closeButton;
@@ -82,9 +100,20 @@ public abstract class ActivityCensusBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.descriptionText = descriptionText;
     this.iconImage = iconImage;
+    this.field1Input = field1Input;
+    this.field2Input = field2Input;
+    this.dateOfBirth = dateOfBirth;
+    this.dateOfBirthLabel = dateOfBirthLabel;
+    this.censusMessageView = censusMessageView;
+    this.helpButton = helpButton;
   }
 
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return responseData;
+  }
 
   /**
    * Uses the default binding component.

@@ -33,8 +33,8 @@ public class ActivityCensusBindingImpl extends ActivityCensusBinding {
   private final ConstraintLayout mboundView0;
 
   static {
-    // Maps view ids to slots in the bindings array. Slot 0 is the root, so 12 ids plus the root
-    // give the 13 passed to mapBindings.
+    // Maps view ids to slots in the bindings array. Slot 0 is the root, so 18 ids plus the root
+    // give the 19 passed to mapBindings.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131361902, 1);
@@ -49,10 +49,16 @@ public class ActivityCensusBindingImpl extends ActivityCensusBinding {
     sViewsWithIds.put(2131361949, 10);
     sViewsWithIds.put(2131361941, 11);
     sViewsWithIds.put(2131362259, 12);
+    sViewsWithIds.put(com.cynevo.R.id.field1_input, 13);
+    sViewsWithIds.put(com.cynevo.R.id.field2_input, 14);
+    sViewsWithIds.put(com.cynevo.R.id.date_of_birth, 15);
+    sViewsWithIds.put(com.cynevo.R.id.date_of_birth_label, 16);
+    sViewsWithIds.put(com.cynevo.R.id.census_message_view, 17);
+    sViewsWithIds.put(com.cynevo.R.id.help_button, 18);
   }
 
   public ActivityCensusBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private ActivityCensusBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -73,6 +79,12 @@ public class ActivityCensusBindingImpl extends ActivityCensusBinding {
         , (TextView) bindings[5]
         , (TextView) bindings[4]
         , (ImageView) bindings[2]
+        , (android.widget.EditText) bindings[13]
+        , (android.widget.EditText) bindings[14]
+        , (android.widget.EditText) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.Button) bindings[18]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     // Clears the root's binding tag once the root has been mapped.
@@ -114,6 +126,12 @@ public class ActivityCensusBindingImpl extends ActivityCensusBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
     return false;
   }
 }

@@ -55,6 +55,12 @@ public abstract class ActivityCompanyDomainBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
+  @NonNull
+  public final android.widget.ImageButton backButton;
+
+  @NonNull
+  public final android.widget.Button helpButton;
+
   /**
    * Parameter order must match the order of the casts from the bindings array in the subclass. A
    * reordering here without one there assigns the wrong views or fails a cast.
@@ -62,7 +68,7 @@ public abstract class ActivityCompanyDomainBinding extends ViewDataBinding {
   protected ActivityCompanyDomainBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView logoImage, ImageButton closeButton, TextView titleText,
       TextView subtitleText, Button nextButton, EditText inputField, TextView headingText,
-      TextView hintText, TextView descriptionText, ImageView iconImage) {
+      TextView hintText, TextView descriptionText, ImageView iconImage, android.widget.ImageButton backButton, android.widget.Button helpButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.closeButton = closeButton;
@@ -74,9 +80,16 @@ public abstract class ActivityCompanyDomainBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.descriptionText = descriptionText;
     this.iconImage = iconImage;
+    this.backButton = backButton;
+    this.helpButton = helpButton;
   }
 
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return responseData;
+  }
 
   @NonNull
   public static ActivityCompanyDomainBinding inflate(@NonNull LayoutInflater inflater) {

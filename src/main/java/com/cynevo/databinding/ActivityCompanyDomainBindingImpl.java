@@ -33,7 +33,7 @@ public class ActivityCompanyDomainBindingImpl extends ActivityCompanyDomainBindi
   private final ConstraintLayout mboundView0;
 
   static {
-    // Slot 0 is the root. These 10 ids fill slots 1 to 10, giving the 11 slots requested from
+    // Slot 0 is the root. These 12 ids fill slots 1 to 12, giving the 13 slots requested from
     // mapBindings.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
@@ -47,10 +47,12 @@ public class ActivityCompanyDomainBindingImpl extends ActivityCompanyDomainBindi
     sViewsWithIds.put(2131361945, 8);
     sViewsWithIds.put(2131361941, 9);
     sViewsWithIds.put(2131362259, 10);
+    sViewsWithIds.put(com.cynevo.R.id.domain_back_button, 11);
+    sViewsWithIds.put(com.cynevo.R.id.help_button, 12);
   }
 
   public ActivityCompanyDomainBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivityCompanyDomainBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -69,6 +71,8 @@ public class ActivityCompanyDomainBindingImpl extends ActivityCompanyDomainBindi
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         , (ImageView) bindings[2]
+        , (android.widget.ImageButton) bindings[11]
+        , (android.widget.Button) bindings[12]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -108,6 +112,12 @@ public class ActivityCompanyDomainBindingImpl extends ActivityCompanyDomainBindi
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
     return false;
   }
 }

@@ -55,6 +55,12 @@ public abstract class ActivityEmailBinding extends ViewDataBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final android.widget.TextView tvLoggingHelp;
+
+  @NonNull
+  public final android.widget.TextView versionTv;
+
   /**
    * Parameter order must match the order of the casts from the bindings array in the subclass,
    * where slots 1 to 6 are the views with expressions.
@@ -62,7 +68,7 @@ public abstract class ActivityEmailBinding extends ViewDataBinding {
   protected ActivityEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerLayout, Button submitButton, EditText emailInput, ImageView iconImage,
       TextView titleText, TextView subtitleText, TextView headingText, TextView hintText,
-      ImageView logoImage, TextView footerText) {
+      ImageView logoImage, TextView footerText, android.widget.TextView tvLoggingHelp, android.widget.TextView versionTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.submitButton = submitButton;
@@ -74,9 +80,16 @@ public abstract class ActivityEmailBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.logoImage = logoImage;
     this.footerText = footerText;
+    this.tvLoggingHelp = tvLoggingHelp;
+    this.versionTv = versionTv;
   }
 
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return responseData;
+  }
 
   /**
    * Inflates with no parent and without attaching, and uses the default binding component. The

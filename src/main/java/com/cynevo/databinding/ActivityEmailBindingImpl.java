@@ -32,16 +32,18 @@ public class ActivityEmailBindingImpl extends ActivityEmailBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Only views 7 to 10 are found by id. Slots 1 to 6 hold the views with expressions and are
-    // found through their binding tags. Together with the root at slot 0 this makes 11 slots.
+    // Only views 7 to 12 are found by id. Slots 1 to 6 hold the views with expressions and are
+    // found through their binding tags. Together with the root at slot 0 this makes 13 slots.
     sViewsWithIds.put(2131362233, 7);
     sViewsWithIds.put(2131362359, 8);
     sViewsWithIds.put(2131361880, 9);
     sViewsWithIds.put(2131362684, 10);
+    sViewsWithIds.put(com.cynevo.R.id.tv_logging_help, 11);
+    sViewsWithIds.put(com.cynevo.R.id.version_tv, 12);
   }
 
   public ActivityEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivityEmailBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -57,6 +59,8 @@ public class ActivityEmailBindingImpl extends ActivityEmailBinding {
         , (TextView) bindings[1]
         , (ImageView) bindings[8]
         , (TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
         );
     // Drops the binding tags from the expression views now that mapping is done.
     this.submitButton.setTag(null);
@@ -158,6 +162,12 @@ public class ActivityEmailBindingImpl extends ActivityEmailBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
     return false;
   }
 }

@@ -70,6 +70,11 @@ public abstract class ActivityFirstOnboardingBinding extends ViewDataBinding {
    */
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
 
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return mResponseData;
+  }
+
   @NonNull
   public static ActivityFirstOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.

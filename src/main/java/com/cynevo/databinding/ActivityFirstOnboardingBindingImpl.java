@@ -38,7 +38,7 @@ public class ActivityFirstOnboardingBindingImpl extends ActivityFirstOnboardingB
   @NonNull
   private final ConstraintLayout mboundView0;
   /**
-   * Starts non-zero, and u() in the constructor replaces it with 0x2, the only bit j() acts on.
+   * Starts non-zero, and invalidateAll() in the constructor replaces it with 0x2, the only bit executeBindings() acts on.
    */
   private long mDirtyFlags = -1L;
 
@@ -65,8 +65,8 @@ public class ActivityFirstOnboardingBindingImpl extends ActivityFirstOnboardingB
     this.actionText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    A(root);
-    u();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -76,24 +76,24 @@ public class ActivityFirstOnboardingBindingImpl extends ActivityFirstOnboardingB
   }
 
   @Override
-  protected void j() {
-    // Flags are read and cleared under the lock, so a concurrent u() is either handled in this
+  protected void executeBindings() {
+    // Flags are read and cleared under the lock, so a concurrent invalidateAll() is either handled in this
     // pass or left for the next.
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Only u() sets bit 0x2, so these strings are applied on a full rebind and not after
+    // Only invalidateAll() sets bit 0x2, so these strings are applied on a full rebind and not after
     // setResponseData.
     if ((dirtyFlags & 0x2L) != 0) {
-      TextViewBindingAdapter.a(this.titleText, this.titleText.getResources().getString(2131951781));
-      TextViewBindingAdapter.a(this.actionText, this.actionText.getResources().getString(2131952339));
+      TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(2131951781));
+      TextViewBindingAdapter.setText(this.actionText, this.actionText.getResources().getString(2131952339));
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -103,17 +103,23 @@ public class ActivityFirstOnboardingBindingImpl extends ActivityFirstOnboardingB
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites rather than ORs, so any other pending bits are dropped.
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  protected boolean w(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Nothing observable is bound, so no field change marks this binding dirty.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
     return false;
   }
 }

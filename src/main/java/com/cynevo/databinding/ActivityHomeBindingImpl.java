@@ -70,26 +70,26 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         , (android.widget.LinearLayout) bindings[10]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-    z(this.appBarHome);
+    setContainedBinding(this.appBarHome);
     this.drawerLayout.setTag(null);
     this.mboundView2 = (android.widget.LinearLayout) bindings[2];
     this.mboundView2.setTag(null);
     this.rootLayout.setTag(null);
-    A(root);
-    u();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Own flags are cleared without being read, because no view of this layout depends on them.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    l(appBarHome);
+    executeBindingsOn(appBarHome);
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -97,24 +97,24 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
     // Pending work in the included app bar counts as pending work here too, so a change there is
     // not missed at this level.
-    if (appBarHome.r()) {
+    if (appBarHome.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     // Sets this binding's flag, then does the same for the include, so both are rebound together.
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    appBarHome.u();
-    x();
+    appBarHome.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean w(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Only local field 0, the app bar include, exists. Any other ID is ignored.
     switch (localFieldId) {
       case 0 :
@@ -132,6 +132,12 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
       }
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
     return false;
   }
 }

@@ -53,7 +53,7 @@ public abstract class ActivityLoggingHelpBinding extends ViewDataBinding {
   public final TextView footerText;
 
   /**
-   * Read by the Impl's j(). Its setResponseData marks the binding dirty.
+   * Read by the Impl's executeBindings(). Its setResponseData marks the binding dirty.
    */
   protected LanguageSelection.ResponseDataBean mResponseData;
 
@@ -79,6 +79,11 @@ public abstract class ActivityLoggingHelpBinding extends ViewDataBinding {
    * Null is accepted, and the Impl then shows its fallback string.
    */
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return mResponseData;
+  }
 
   @NonNull
   public static ActivityLoggingHelpBinding inflate(@NonNull LayoutInflater inflater) {

@@ -41,7 +41,7 @@ public class ActivityLoggingHelpBindingImpl extends ActivityLoggingHelpBinding {
   private final ConstraintLayout mboundView0;
   /**
    * Bit 0x1 means responseData changed and 0x2 means a full rebind. Bits 0x4 and 0x8 record,
-   * during j(), whether the ok text was present or null.
+   * during executeBindings(), whether the ok text was present or null.
    */
   private long mDirtyFlags = -1L;
 
@@ -69,24 +69,24 @@ public class ActivityLoggingHelpBindingImpl extends ActivityLoggingHelpBinding {
     this.submitButton.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    A(root);
-    u();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
   public void setResponseData(@Nullable LanguageSelection.ResponseDataBean ResponseData) {
     this.mResponseData = ResponseData;
-    // The bit is set under the lock, so a concurrent j() either picks it up or leaves it for the
+    // The bit is set under the lock, so a concurrent executeBindings() either picks it up or leaves it for the
     // next pass.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(2);
-    super.x();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -123,12 +123,12 @@ public class ActivityLoggingHelpBindingImpl extends ActivityLoggingHelpBinding {
     // With ok "X", the button shows "X". With a null responseData or a null ok, it shows the
     // string resource.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.a(this.submitButton, ((responseDataOkJavaLangObjectNull) ? (this.submitButton.getResources().getString(2131952154)) : (androidxDatabindingViewDataBindingSafeUnboxResponseDataOk)));
+      TextViewBindingAdapter.setText(this.submitButton, ((responseDataOkJavaLangObjectNull) ? (this.submitButton.getResources().getString(2131952154)) : (androidxDatabindingViewDataBindingSafeUnboxResponseDataOk)));
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -138,18 +138,24 @@ public class ActivityLoggingHelpBindingImpl extends ActivityLoggingHelpBinding {
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites, dropping a pending 0x1. Nothing is lost, because 0x2 enters the same branch in
-      // j().
+      // executeBindings().
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  protected boolean w(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // responseData is not observable here, so only setResponseData triggers updates.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
     return false;
   }
 }

@@ -94,6 +94,11 @@ public abstract class ActivityLoginPageBinding extends ViewDataBinding {
    */
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
 
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return mResponseData;
+  }
+
   @NonNull
   public static ActivityLoginPageBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.

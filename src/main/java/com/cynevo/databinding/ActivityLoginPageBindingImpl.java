@@ -69,26 +69,26 @@ public class ActivityLoginPageBindingImpl extends ActivityLoginPageBinding {
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    A(root);
-    u();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
   public void setResponseData(@Nullable LanguageSelection.ResponseDataBean ResponseData) {
-    // Only stores the value. No flag is set and j() reads nothing, so the views do not react.
+    // Only stores the value. No flag is set and executeBindings() reads nothing, so the views do not react.
     this.mResponseData = ResponseData;
   }
 
   @Override
-  protected void j() {
-    // Clearing the flags makes r() report false until u() sets them again.
+  protected void executeBindings() {
+    // Clearing the flags makes hasPendingBindings() report false until invalidateAll() sets them again.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -98,16 +98,22 @@ public class ActivityLoginPageBindingImpl extends ActivityLoginPageBinding {
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Overwrites the flags. The 0x2 value only needs to be non-zero for r().
+      // Overwrites the flags. The 0x2 value only needs to be non-zero for hasPendingBindings().
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  protected boolean w(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
     return false;
   }
 }

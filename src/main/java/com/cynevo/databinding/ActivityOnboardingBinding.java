@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cynevo.R;
@@ -59,4 +60,9 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
    * Each subclass decides whether setting the bean also schedules a rebind.
    */
   public abstract void setResponseData(LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return mResponseData;
+  }
 }

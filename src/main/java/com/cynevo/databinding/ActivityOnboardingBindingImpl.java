@@ -81,4 +81,10 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

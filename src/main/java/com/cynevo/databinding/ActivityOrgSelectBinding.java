@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cynevo.HelveticaTV;
@@ -72,4 +73,9 @@ public abstract class ActivityOrgSelectBinding extends ViewDataBinding {
    * Setting the bean schedules a rebind that refreshes the three bound texts.
    */
   public abstract void setResponseData(LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return mResponseData;
+  }
 }

@@ -152,4 +152,10 @@ public class ActivityOrgSelectBindingImpl extends ActivityOrgSelectBinding  {
             TextViewBindingAdapter.setText(this.organizationText, organizationTextValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

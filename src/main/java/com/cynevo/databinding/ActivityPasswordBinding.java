@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cynevo.R;
@@ -89,4 +90,9 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
    * Each subclass decides whether a new bean triggers a rebind.
    */
   public abstract void setResponseData(LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return mResponseData;
+  }
 }

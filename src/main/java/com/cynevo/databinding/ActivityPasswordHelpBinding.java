@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cynevo.R;
@@ -92,4 +93,9 @@ public abstract class ActivityPasswordHelpBinding extends ViewDataBinding {
    * Each subclass decides whether a new bean also triggers a rebind.
    */
   public abstract void setResponseData(LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return mResponseData;
+  }
 }

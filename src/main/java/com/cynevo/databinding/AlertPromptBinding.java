@@ -45,6 +45,11 @@ public abstract class AlertPromptBinding extends ViewDataBinding {
      */
     public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean ResponseData);
 
+    @Nullable
+    public LanguageSelection.ResponseDataBean getResponseData() {
+        return mResponseData;
+    }
+
     @NonNull
     public static AlertPromptBinding inflate(@NonNull LayoutInflater inflater) {
         return AlertPromptBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());

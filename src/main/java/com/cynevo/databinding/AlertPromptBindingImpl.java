@@ -123,4 +123,10 @@ public class AlertPromptBindingImpl extends AlertPromptBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

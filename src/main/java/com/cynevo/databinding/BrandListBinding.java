@@ -57,7 +57,13 @@ public abstract class BrandListBinding extends ViewDataBinding {
      */
     @NonNull
     public final NestedScrollView webView;
-    protected LanguageSelection.ResponseDataBean mResponseData;
+
+    @NonNull
+    public final android.widget.LinearLayout footerLayout;
+
+    @NonNull
+    public final android.widget.TextView footerText;
+    protected LanguageSelection.ResponseDataBean responseData;
 
     /**
      * Views are passed by position. Same-typed neighbours, such as the many TextViews or the two
@@ -67,7 +73,7 @@ public abstract class BrandListBinding extends ViewDataBinding {
         NestedScrollView webView, RecyclerView recyclerView, TextView count, FrameLayout frameLayout,
         TextView header, Button tvRetry, TextView listFooter, RelativeLayout relativeLayout,
         TextView tvSortType, TextView viewAll, ImageView filterIcon, TextView textView,
-        ConstraintLayout clHeader, ConstraintLayout clRightPanel, TextView secondaryText) {
+        ConstraintLayout clHeader, ConstraintLayout clRightPanel, TextView secondaryText, android.widget.LinearLayout footerLayout, android.widget.TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
         this.recyclerView = recyclerView;
@@ -84,6 +90,8 @@ public abstract class BrandListBinding extends ViewDataBinding {
         this.clHeader = clHeader;
         this.clRightPanel = clRightPanel;
         this.secondaryText = secondaryText;
+        this.footerLayout = footerLayout;
+        this.footerText = footerText;
     }
 
     @NonNull
@@ -105,4 +113,9 @@ public abstract class BrandListBinding extends ViewDataBinding {
      * The subclass decides whether setting this triggers a rebind.
      */
     public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean ResponseData);
+
+    @Nullable
+    public LanguageSelection.ResponseDataBean getResponseData() {
+        return responseData;
+    }
 }

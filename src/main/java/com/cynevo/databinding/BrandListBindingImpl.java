@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cynevo.R;
 
 /**
- * Binds the brand list layout to a ResponseDataBean. Only subtitleText and sectionTitle take
+ * Binds the brand list layout to a ResponseDataBean. Only secondaryText and listFooter take
  * values from it, and both are refreshed together.
  */
 public class BrandListBindingImpl extends BrandListBinding  {
@@ -34,12 +34,14 @@ public class BrandListBindingImpl extends BrandListBinding  {
         sViewsWithIds.put(R.id.progress_indicator, 12);
         sViewsWithIds.put(R.id.categories_shimmer, 13);
         sViewsWithIds.put(R.id.footer_layout, 14);
+        sViewsWithIds.put(com.cynevo.R.id.brand_footer_layout, 15);
+        sViewsWithIds.put(com.cynevo.R.id.brand_footer_text, 16);
     }
 
     public BrandListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size of 15 must exceed the highest slot used, which is 14; a smaller size
+        // The array size of 17 must exceed the highest slot used, which is 16; a smaller size
         // would leave the last views unmapped.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private BrandListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,11 +60,13 @@ public class BrandListBindingImpl extends BrandListBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         // These tags are cleared after mapping so they are not read again as binding markers.
-        this.subtitleText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.sectionTitle.setTag(null);
+        this.secondaryText.setTag(null);
+        this.clRightPanel.setTag(null);
+        this.listFooter.setTag(null);
         setRootTag(root);
         // Schedules the first bind; until it runs, the texts keep their layout values.
         invalidateAll();
@@ -137,8 +141,8 @@ public class BrandListBindingImpl extends BrandListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, responseDataBrands);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionTitle, responseDataRefine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, responseDataBrands);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listFooter, responseDataRefine);
         }
     }
     // dirty flag
@@ -147,4 +151,10 @@ public class BrandListBindingImpl extends BrandListBinding  {
         flag 0 (0x1L): responseData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

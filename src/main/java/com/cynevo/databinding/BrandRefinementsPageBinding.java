@@ -52,6 +52,11 @@ public abstract class BrandRefinementsPageBinding extends ViewDataBinding {
      */
     public abstract void setBean(@Nullable com.cynevo.model.LanguageSelection.ResponseDataBean bean);
 
+    @Nullable
+    public com.cynevo.model.LanguageSelection.ResponseDataBean getBean() {
+        return bean;
+    }
+
     @NonNull
     public static BrandRefinementsPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.

@@ -131,4 +131,10 @@ public class BrandRefinementsPageBindingImpl extends BrandRefinementsPageBinding
         flag 0 (0x1L): bean
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

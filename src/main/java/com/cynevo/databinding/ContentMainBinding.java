@@ -58,6 +58,30 @@ public abstract class ContentMainBinding extends ViewDataBinding {
     public final TextView bannerMore;
     public final ImageView logoImage;
     public final ViewPager pager;
+    public final android.widget.TextView spotLightSectionTitle;
+    public final android.widget.TextView spotLightSubTitle;
+    public final android.widget.TextView recommended;
+    public final android.widget.TextView lineOne;
+    public final android.widget.TextView lineTwo;
+    public final android.widget.TextView lineThree;
+    public final android.widget.RelativeLayout compViewmore;
+    public final android.widget.LinearLayout nearByParentLayout;
+    public final androidx.recyclerview.widget.RecyclerView nearByOffersRecyclerView;
+    public final android.widget.TextView nearBySectionTitle;
+    public final android.widget.TextView viewmoreNearByDeals;
+    public final com.facebook.shimmer.ShimmerFrameLayout recommendedShimmer;
+    public final com.facebook.shimmer.ShimmerFrameLayout viewPagerTopShimmer;
+    public final com.facebook.shimmer.ShimmerFrameLayout spotLightShimmer;
+    public final com.facebook.shimmer.ShimmerFrameLayout nearByShimmer;
+    public final com.facebook.shimmer.ShimmerFrameLayout seasonalOffersShimmer;
+    public final android.widget.TextView viewmoreSeasonalDeals;
+    public final androidx.recyclerview.widget.RecyclerView customCategoryRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView seasonalOffersRecyclerView;
+    public final android.widget.TextView seasonalOffersTitle;
+    public final androidx.recyclerview.widget.RecyclerView carouselTitleRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView topCategoryRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recommendedDealsRecyclerView;
+    public final android.widget.LinearLayout seasonalOffersLayout;
 
     /**
      * Subclasses must pass views in exactly this parameter order. Many neighbouring parameters
@@ -76,7 +100,7 @@ public abstract class ContentMainBinding extends ViewDataBinding {
         RecyclerView couponsRecycler, TextView couponsTitle, ShimmerFrameLayout couponsShimmer,
         TextView couponsMore, RecyclerView bannersRecycler, TextView bannerTitle,
         TextView bannerSubtitle, RelativeLayout bannerContainer, ShimmerFrameLayout bannerShimmer,
-        TextView bannerMore, ImageView logoImage, ViewPager pager) {
+        TextView bannerMore, ImageView logoImage, ViewPager pager, android.widget.TextView spotLightSectionTitle, android.widget.TextView spotLightSubTitle, android.widget.TextView recommended, android.widget.TextView lineOne, android.widget.TextView lineTwo, android.widget.TextView lineThree, android.widget.RelativeLayout compViewmore, android.widget.LinearLayout nearByParentLayout, androidx.recyclerview.widget.RecyclerView nearByOffersRecyclerView, android.widget.TextView nearBySectionTitle, android.widget.TextView viewmoreNearByDeals, com.facebook.shimmer.ShimmerFrameLayout recommendedShimmer, com.facebook.shimmer.ShimmerFrameLayout viewPagerTopShimmer, com.facebook.shimmer.ShimmerFrameLayout spotLightShimmer, com.facebook.shimmer.ShimmerFrameLayout nearByShimmer, com.facebook.shimmer.ShimmerFrameLayout seasonalOffersShimmer, android.widget.TextView viewmoreSeasonalDeals, androidx.recyclerview.widget.RecyclerView customCategoryRecyclerView, androidx.recyclerview.widget.RecyclerView seasonalOffersRecyclerView, android.widget.TextView seasonalOffersTitle, androidx.recyclerview.widget.RecyclerView carouselTitleRecyclerView, androidx.recyclerview.widget.RecyclerView topCategoryRecyclerView, androidx.recyclerview.widget.RecyclerView recommendedDealsRecyclerView, android.widget.LinearLayout seasonalOffersLayout) {
         // _localFieldCount is the number of observable fields the subclass tracks; it is forwarded
         // unchanged.
         super(_bindingComponent, _root, _localFieldCount);
@@ -112,6 +136,30 @@ public abstract class ContentMainBinding extends ViewDataBinding {
         this.bannerMore = bannerMore;
         this.logoImage = logoImage;
         this.pager = pager;
+        this.spotLightSectionTitle = spotLightSectionTitle;
+        this.spotLightSubTitle = spotLightSubTitle;
+        this.recommended = recommended;
+        this.lineOne = lineOne;
+        this.lineTwo = lineTwo;
+        this.lineThree = lineThree;
+        this.compViewmore = compViewmore;
+        this.nearByParentLayout = nearByParentLayout;
+        this.nearByOffersRecyclerView = nearByOffersRecyclerView;
+        this.nearBySectionTitle = nearBySectionTitle;
+        this.viewmoreNearByDeals = viewmoreNearByDeals;
+        this.recommendedShimmer = recommendedShimmer;
+        this.viewPagerTopShimmer = viewPagerTopShimmer;
+        this.spotLightShimmer = spotLightShimmer;
+        this.nearByShimmer = nearByShimmer;
+        this.seasonalOffersShimmer = seasonalOffersShimmer;
+        this.viewmoreSeasonalDeals = viewmoreSeasonalDeals;
+        this.customCategoryRecyclerView = customCategoryRecyclerView;
+        this.seasonalOffersRecyclerView = seasonalOffersRecyclerView;
+        this.seasonalOffersTitle = seasonalOffersTitle;
+        this.carouselTitleRecyclerView = carouselTitleRecyclerView;
+        this.topCategoryRecyclerView = topCategoryRecyclerView;
+        this.recommendedDealsRecyclerView = recommendedDealsRecyclerView;
+        this.seasonalOffersLayout = seasonalOffersLayout;
     }
     /**
      * Implementations store the bean, may receive null, and must schedule a rebind for the new

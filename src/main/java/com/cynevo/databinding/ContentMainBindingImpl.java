@@ -33,7 +33,7 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Each entry maps a view id to its slot in the 47-slot bindings array. Slots 19 to 46 hold
+        // Each entry maps a view id to its slot in the 71-slot bindings array. Slots 19 to 70 hold
         // views that only need a reference, after the bound views and includes in 0 to 18.
         sViewsWithIds.put(2131362029, 19);
         sViewsWithIds.put(2131361970, 20);
@@ -63,6 +63,30 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
         sViewsWithIds.put(2131362449, 44);
         sViewsWithIds.put(2131362451, 45);
         sViewsWithIds.put(2131362489, 46);
+        sViewsWithIds.put(com.cynevo.R.id.spot_light_section_title, 47);
+        sViewsWithIds.put(com.cynevo.R.id.spot_light_sub_title, 48);
+        sViewsWithIds.put(com.cynevo.R.id.recommended, 49);
+        sViewsWithIds.put(com.cynevo.R.id.line_one, 50);
+        sViewsWithIds.put(com.cynevo.R.id.line_two, 51);
+        sViewsWithIds.put(com.cynevo.R.id.line_three, 52);
+        sViewsWithIds.put(com.cynevo.R.id.comp_viewmore, 53);
+        sViewsWithIds.put(com.cynevo.R.id.near_by_parent_layout, 54);
+        sViewsWithIds.put(com.cynevo.R.id.near_by_offers_recycler_view, 55);
+        sViewsWithIds.put(com.cynevo.R.id.near_by_section_title, 56);
+        sViewsWithIds.put(com.cynevo.R.id.viewmore_near_by_deals, 57);
+        sViewsWithIds.put(com.cynevo.R.id.recommended_shimmer, 58);
+        sViewsWithIds.put(com.cynevo.R.id.view_pager_top_shimmer, 59);
+        sViewsWithIds.put(com.cynevo.R.id.spot_light_shimmer, 60);
+        sViewsWithIds.put(com.cynevo.R.id.near_by_shimmer, 61);
+        sViewsWithIds.put(com.cynevo.R.id.seasonal_offers_shimmer, 62);
+        sViewsWithIds.put(com.cynevo.R.id.viewmore_seasonal_deals, 63);
+        sViewsWithIds.put(com.cynevo.R.id.custom_category_recycler_view, 64);
+        sViewsWithIds.put(com.cynevo.R.id.seasonal_offers_recycler_view, 65);
+        sViewsWithIds.put(com.cynevo.R.id.seasonal_offers_title, 66);
+        sViewsWithIds.put(com.cynevo.R.id.carousel_title_recycler_view, 67);
+        sViewsWithIds.put(com.cynevo.R.id.top_category_recycler_view, 68);
+        sViewsWithIds.put(com.cynevo.R.id.recommended_deals_recycler_view, 69);
+        sViewsWithIds.put(com.cynevo.R.id.seasonal_offers_layout, 70);
     }
     // bit 0: bean changed, bit 1: full rebind requested
     private long mDirtyFlags = -1L;
@@ -102,9 +126,9 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
     private final RecommendedShimmerLayoutBinding fifthShimmerSecond;
 
     public ContentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 47 must cover every slot index used here and in sViewsWithIds, or mapBindings cannot
+        // 71 must cover every slot index used here and in sViewsWithIds, or mapBindings cannot
         // place those views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
     }
     private ContentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed. Each cast must match the view type
@@ -142,6 +166,30 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
             , (TextView) bindings[6]
             , (ImageView) bindings[40]
             , (ViewPager) bindings[22]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.RelativeLayout) bindings[53]
+            , (android.widget.LinearLayout) bindings[54]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[58]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[59]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[60]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[61]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[62]
+            , (android.widget.TextView) bindings[63]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[64]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[65]
+            , (android.widget.TextView) bindings[66]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[67]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[68]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[69]
+            , (android.widget.LinearLayout) bindings[70]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tags on bound views only served mapBindings to locate them. Clearing them leaves
@@ -292,5 +340,11 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
             // the resource string while bannerMore is cleared.
             TextViewBindingAdapter.setText(this.bannerMore, beanViewMore);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
     }
 }

@@ -66,6 +66,12 @@ public abstract class DealDetailsBinding extends ViewDataBinding {
 
   public final TextView viewAllDealsText;
 
+  @NonNull
+  public final android.widget.ImageView logoImage;
+
+  @NonNull
+  public final android.widget.Button buttonToggle;
+
   /**
    * The view arguments must arrive in this exact order. Most are TextViews or Buttons, so swapping
    * two still compiles and binds the wrong view.
@@ -75,7 +81,7 @@ public abstract class DealDetailsBinding extends ViewDataBinding {
       TextView detailText, ExpandableTextView expandableDetailText, Button getDealButton,
       TextView locationText, TextView valueText, TextView subtitleText, LinearLayout actionLayout,
       ImageView imageView, TextView expiryText, ImageView pinImage, NestedScrollView scrollView,
-      Button viewAllButton, Toolbar toolbar, TextView viewAllDealsText) {
+      Button viewAllButton, Toolbar toolbar, TextView viewAllDealsText, android.widget.ImageView logoImage, android.widget.Button buttonToggle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeText = codeText;
     this.titleText = titleText;
@@ -95,9 +101,16 @@ public abstract class DealDetailsBinding extends ViewDataBinding {
     this.viewAllButton = viewAllButton;
     this.toolbar = toolbar;
     this.viewAllDealsText = viewAllDealsText;
+    this.logoImage = logoImage;
+    this.buttonToggle = buttonToggle;
   }
 
   public abstract void setResponseDataBean(@Nullable LanguageSelection.ResponseDataBean responseDataBean);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseDataBean() {
+    return mResponseDataBean;
+  }
 
   /**
    * Uses the default DataBindingComponent set through DataBindingUtil.

@@ -38,7 +38,7 @@ public class DealDetailsBindingImpl extends DealDetailsBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Each entry maps a view id to its slot in the 18-slot bindings array. Slots 6 to 17 hold
+    // Each entry maps a view id to its slot in the 20-slot bindings array. Slots 6 to 19 hold
     // reference-only views after the bound ones in 0 to 5.
     sViewsWithIds.put(2131362806, 6);
     // The id resolves through the imported Material R class. It must equal the id the layout gives
@@ -54,11 +54,13 @@ public class DealDetailsBindingImpl extends DealDetailsBinding {
     sViewsWithIds.put(2131362358, 15);
     sViewsWithIds.put(2131362483, 16);
     sViewsWithIds.put(2131362666, 17);
+    sViewsWithIds.put(com.cynevo.R.id.logo_image, 18);
+    sViewsWithIds.put(com.cynevo.R.id.button_toggle, 19);
   }
 
   public DealDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 18 must cover every slot index used below and in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    // 20 must cover every slot index used below and in sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private DealDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +84,8 @@ public class DealDetailsBindingImpl extends DealDetailsBinding {
         , (Button) bindings[17]
         , (Toolbar) bindings[6]
         , (TextView) bindings[3]
+        , (android.widget.ImageView) bindings[18]
+        , (android.widget.Button) bindings[19]
         );
     // These tags only served mapBindings to locate bound views. Clearing them frees setTag for
     // other use.
@@ -173,5 +177,11 @@ public class DealDetailsBindingImpl extends DealDetailsBinding {
       TextViewBindingAdapter.setText(this.locationText, responseDataBeanLocationNearYou);
       TextViewBindingAdapter.setText(this.viewAllDealsText, responseDataBeanViewAllDeals);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
+    return false;
   }
 }

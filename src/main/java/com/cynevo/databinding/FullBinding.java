@@ -52,6 +52,11 @@ public abstract class FullBinding extends ViewDataBinding {
      */
     public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
 
+    @Nullable
+    public LanguageSelection.ResponseDataBean getResponseData() {
+        return mResponseData;
+    }
+
     @NonNull
     public static FullBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

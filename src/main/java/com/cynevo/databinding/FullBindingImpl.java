@@ -73,7 +73,7 @@ public class FullBindingImpl extends FullBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.categoriesText, reviewCategories);
+            TextViewBindingAdapter.setText(this.categoriesText, reviewCategories);
         }
     }
     @Override
@@ -116,4 +116,10 @@ public class FullBindingImpl extends FullBinding {
         flag 0 (0x1L): responseData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

@@ -59,6 +59,11 @@ public abstract class GlobalSearchBinding extends ViewDataBinding {
      */
     public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
 
+    @Nullable
+    public LanguageSelection.ResponseDataBean getResponseData() {
+        return mResponseData;
+    }
+
     @NonNull
     public static GlobalSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

@@ -110,8 +110,8 @@ public class GlobalSearchBindingImpl extends GlobalSearchBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.searchInput.setHint(searchHint);
-            TextViewBindingAdapter.a(this.searchInput, searchHint);
-            TextViewBindingAdapter.a(this.searchResultsText, searchResults);
+            TextViewBindingAdapter.setText(this.searchInput, searchHint);
+            TextViewBindingAdapter.setText(this.searchResultsText, searchResults);
         }
     }
     @Override
@@ -155,4 +155,10 @@ public class GlobalSearchBindingImpl extends GlobalSearchBinding {
         flag 2 (0x4L): responseData.search != null
         flag 3 (0x8L): responseData.search == null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

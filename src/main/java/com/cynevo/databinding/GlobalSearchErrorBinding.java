@@ -118,6 +118,11 @@ public abstract class GlobalSearchErrorBinding extends ViewDataBinding {
      */
     public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
 
+    @Nullable
+    public LanguageSelection.ResponseDataBean getResponseData() {
+        return mResponseData;
+    }
+
     @NonNull
     public static GlobalSearchErrorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

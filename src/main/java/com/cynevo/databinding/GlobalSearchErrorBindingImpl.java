@@ -142,13 +142,13 @@ public class GlobalSearchErrorBindingImpl extends GlobalSearchErrorBinding {
         // Editing a value inside the bean is not seen until setResponseData or invalidateAll runs
         // again.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.exploreText, responseDataExplore);
-            TextViewBindingAdapter.a(this.noResultsText, responseDataNoResults);
-            TextViewBindingAdapter.a(this.checkSpellingText, checkSpellingJavaLangStringResponseDataCheckSpelling);
-            TextViewBindingAdapter.a(this.viewLocalDealsText, viewLocalDealsJavaLangStringResponseDataViewLocalDeals);
-            TextViewBindingAdapter.a(this.viewPopularDealsText, viewPopularDealsJavaLangStringResponseDataViewPopularDeals);
-            TextViewBindingAdapter.a(this.shopCategoriesText, shopCategoriesJavaLangStringResponseDataShopCategories);
-            TextViewBindingAdapter.a(this.viewMoreText, viewMoreJavaLangStringResponseDataViewMore);
+            TextViewBindingAdapter.setText(this.exploreText, responseDataExplore);
+            TextViewBindingAdapter.setText(this.noResultsText, responseDataNoResults);
+            TextViewBindingAdapter.setText(this.checkSpellingText, checkSpellingJavaLangStringResponseDataCheckSpelling);
+            TextViewBindingAdapter.setText(this.viewLocalDealsText, viewLocalDealsJavaLangStringResponseDataViewLocalDeals);
+            TextViewBindingAdapter.setText(this.viewPopularDealsText, viewPopularDealsJavaLangStringResponseDataViewPopularDeals);
+            TextViewBindingAdapter.setText(this.shopCategoriesText, shopCategoriesJavaLangStringResponseDataShopCategories);
+            TextViewBindingAdapter.setText(this.viewMoreText, viewMoreJavaLangStringResponseDataViewMore);
         }
     }
     @Override
@@ -191,4 +191,10 @@ public class GlobalSearchErrorBindingImpl extends GlobalSearchErrorBinding {
         flag 0 (0x1L): responseData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

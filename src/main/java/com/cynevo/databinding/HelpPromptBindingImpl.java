@@ -220,4 +220,10 @@ public class HelpPromptBindingImpl extends HelpPromptBinding {
         // requestRebind only schedules the pass. The views change later, not inside this call.
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

@@ -50,6 +50,12 @@ public abstract class ListPageBinding extends ViewDataBinding {
     public final WidgettravelBinding includeTravel;
     @NonNull
     public final WidgetautoBinding autoWidget;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView leaderboardList;
+
+    @NonNull
+    public final android.widget.LinearLayout toolbarLayout;
     public final WidgetleaderboardBinding leaderboardWidget;
 
     protected ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -66,7 +72,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
             , TextView refineText
             , WidgettravelBinding includeTravel
             , WidgetautoBinding autoWidget
-            , WidgetleaderboardBinding leaderboardWidget
+            , WidgetleaderboardBinding leaderboardWidget, androidx.recyclerview.widget.RecyclerView leaderboardList, android.widget.LinearLayout toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyText = emptyText;
@@ -83,6 +89,8 @@ public abstract class ListPageBinding extends ViewDataBinding {
         this.includeTravel = includeTravel;
         this.autoWidget = autoWidget;
         this.leaderboardWidget = leaderboardWidget;
+        this.leaderboardList = leaderboardList;
+        this.toolbarLayout = toolbarLayout;
     }
 
     public static ListPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -50,6 +50,8 @@ public class ListPageBindingImpl extends ListPageBinding {
         sViewsWithIds.put(2131362092, 12);
         sViewsWithIds.put(2131362059, 13);
         sViewsWithIds.put(2131362001, 14);
+        sViewsWithIds.put(com.cynevo.R.id.leaderboard_list, 15);
+        sViewsWithIds.put(com.cynevo.R.id.toolbar_layout, 16);
     }
 
     @NonNull
@@ -57,8 +59,8 @@ public class ListPageBindingImpl extends ListPageBinding {
     private long mDirtyFlags = -1L;
 
     public ListPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 15 slots: the root and 14 views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // There are 17 slots: the root and 16 views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ListPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,6 +80,8 @@ public class ListPageBindingImpl extends ListPageBinding {
                 , (WidgettravelBinding) bindings[5]
                 , (WidgetautoBinding) bindings[6]
                 , bindings[4] != null ? WidgetleaderboardBinding.bind((View) bindings[4]) : null
+                , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+                , (android.widget.LinearLayout) bindings[16]
         );
         this.refineLayout.setTag(null);
         this.rootLayout.setTag(null);
@@ -189,5 +193,11 @@ public class ListPageBindingImpl extends ListPageBinding {
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
     }
 }

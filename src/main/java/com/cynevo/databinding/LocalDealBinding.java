@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,12 +22,12 @@ import com.cynevo.model.LanguageSelection;
  * Views of the local deal page. Two bindable variables: the response bean and an enabled flag.
  */
 public abstract class LocalDealBinding extends ViewDataBinding {
-    protected LanguageSelection.ResponseDataBean mResponseData;
+    protected LanguageSelection.ResponseDataBean responseData;
     /**
      * A boxed Boolean, so it can be null as well as true or false. getEnabled returns it as
      * stored, with no default applied.
      */
-    protected Boolean mEnabled;
+    protected Boolean enabled;
     @NonNull
     public final TextView headerText;
     @NonNull
@@ -79,7 +80,7 @@ public abstract class LocalDealBinding extends ViewDataBinding {
     }
 
     public Boolean getEnabled() {
-        return mEnabled;
+        return enabled;
     }
 
     /**
@@ -89,4 +90,9 @@ public abstract class LocalDealBinding extends ViewDataBinding {
     public abstract void setEnabled(Boolean Enabled);
 
     public abstract void setResponseData(LanguageSelection.ResponseDataBean ResponseData);
+
+    @Nullable
+    public LanguageSelection.ResponseDataBean getResponseData() {
+        return responseData;
+    }
 }

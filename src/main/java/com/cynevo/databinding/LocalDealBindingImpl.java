@@ -54,7 +54,6 @@ public class LocalDealBindingImpl extends LocalDealBinding {
     private LocalDealBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageButton) bindings[8], (RelativeLayout) bindings[5], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[6], (RecyclerView) bindings[7], (Button) bindings[2], (NestedScrollView) bindings[4], (TextView) bindings[1]);
         // Clears the tags mapBindings used to find the bound views.
-        this.localDealParentId.setTag(null);
         this.headerText.setTag(null);
         this.actionButton.setTag(null);
         this.footerText.setTag(null);
@@ -223,7 +222,7 @@ public class LocalDealBindingImpl extends LocalDealBinding {
         // supplies them. A null responseData passes null here.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.localDealParentId, localDealParentIdResponseDataExpandMapResponseDataExpandMapResponseDataCollapseMapJavaLangBooleanAndroidxDatabindingViewDataBindingSafeUnboxEnabled);
+            TextViewBindingAdapter.setText(this.headerText, localDealParentIdResponseDataExpandMapResponseDataExpandMapResponseDataCollapseMapJavaLangBooleanAndroidxDatabindingViewDataBindingSafeUnboxEnabled);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -231,5 +230,11 @@ public class LocalDealBindingImpl extends LocalDealBinding {
             // searchNear goes into the footer's hint, not its text.
             this.footerText.setHint(responseDataSearchNear);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
     }
 }

@@ -109,4 +109,10 @@ public class LocalDealMapviewBindingImpl extends LocalDealMapviewBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

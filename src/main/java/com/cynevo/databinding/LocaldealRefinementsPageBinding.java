@@ -42,6 +42,9 @@ public abstract class LocaldealRefinementsPageBinding extends ViewDataBinding {
   @NonNull
   public final TextView refineLabel;
 
+  @NonNull
+  public final android.widget.LinearLayout clearContainer;
+
   protected LanguageSelection.ResponseDataBean responseData;
 
   /**
@@ -51,7 +54,7 @@ public abstract class LocaldealRefinementsPageBinding extends ViewDataBinding {
   protected LocaldealRefinementsPageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button resetButton, ConstraintLayout contentLayout, Button applyButton,
       TextView refineByCategoryLabel, Spinner categorySpinner, Toolbar refinementsToolbar,
-      TextView refineLabel) {
+      TextView refineLabel, android.widget.LinearLayout clearContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.resetButton = resetButton;
     this.contentLayout = contentLayout;
@@ -60,9 +63,15 @@ public abstract class LocaldealRefinementsPageBinding extends ViewDataBinding {
     this.categorySpinner = categorySpinner;
     this.refinementsToolbar = refinementsToolbar;
     this.refineLabel = refineLabel;
+    this.clearContainer = clearContainer;
   }
 
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return responseData;
+  }
 
   @NonNull
   public static LocaldealRefinementsPageBinding inflate(@NonNull LayoutInflater inflater,

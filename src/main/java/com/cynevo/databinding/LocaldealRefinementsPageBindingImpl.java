@@ -23,22 +23,23 @@ public class LocaldealRefinementsPageBindingImpl extends LocaldealRefinementsPag
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 5 and 6 are the toolbar and spinner, found by id. Slots 1 to 4 are the bound
+        // Slots 5 to 7 are the toolbar, spinner and clear container, found by id. Slots 1 to 4 are the bound
         // texts, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362806, 5);
         sViewsWithIds.put(2131362676, 6);
+        sViewsWithIds.put(com.cynevo.R.id.clear_container, 7);
     }
 
     private long mDirtyFlags = -1L;
 
     public LocaldealRefinementsPageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 7 is the highest slot, 6, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 8 is the highest slot, 7, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LocaldealRefinementsPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[4], (ConstraintLayout) bindings[0], (Button) bindings[3], (TextView) bindings[2], (Spinner) bindings[6], (Toolbar) bindings[5], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (Button) bindings[4], (ConstraintLayout) bindings[0], (Button) bindings[3], (TextView) bindings[2], (Spinner) bindings[6], (Toolbar) bindings[5], (TextView) bindings[1], (android.widget.LinearLayout) bindings[7]);
         this.resetButton.setTag(null);
         this.contentLayout.setTag(null);
         this.applyButton.setTag(null);
@@ -125,5 +126,11 @@ public class LocaldealRefinementsPageBindingImpl extends LocaldealRefinementsPag
             TextViewBindingAdapter.setText(this.refineByCategoryLabel, responseDataRefineByCategory);
             TextViewBindingAdapter.setText(this.refineLabel, responseDataRefine);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
     }
 }

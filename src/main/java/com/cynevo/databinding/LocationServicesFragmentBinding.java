@@ -27,6 +27,9 @@ public abstract class LocationServicesFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView locationServicesText;
 
+  @NonNull
+  public final android.widget.TextView settingsText;
+
   protected LanguageSelection.ResponseDataBean responseData;
 
   /**
@@ -34,14 +37,20 @@ public abstract class LocationServicesFragmentBinding extends ViewDataBinding {
    * private field.
    */
   protected LocationServicesFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, HelveticaTV helveticaTitle, Toolbar toolbar, TextView locationServicesText) {
+      int _localFieldCount, HelveticaTV helveticaTitle, Toolbar toolbar, TextView locationServicesText, android.widget.TextView settingsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.helveticaTitle = helveticaTitle;
     this.toolbar = toolbar;
     this.locationServicesText = locationServicesText;
+    this.settingsText = settingsText;
   }
 
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
+
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return responseData;
+  }
 
   @NonNull
   public static LocationServicesFragmentBinding inflate(@NonNull LayoutInflater inflater,

@@ -24,10 +24,11 @@ public class LocationServicesFragmentBindingImpl extends LocationServicesFragmen
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The toolbar at slot 2 and the title at slot 3 are found by id. Slot 1 is the bound text,
+        // The toolbar at slot 2, the title at slot 3 and the settings text at slot 4 are found by id. Slot 1 is the bound text,
         // and slot 0 is the root.
         sViewsWithIds.put(2131362806, 2);
         sViewsWithIds.put(2131362357, 3);
+        sViewsWithIds.put(com.cynevo.R.id.settings_text, 4);
     }
 
     private long mDirtyFlags = -1L;
@@ -35,12 +36,12 @@ public class LocationServicesFragmentBindingImpl extends LocationServicesFragmen
     private final ConstraintLayout rootLayout;
 
     public LocationServicesFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 4 is the highest slot, 3, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // 5 is the highest slot, 4, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private LocationServicesFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (HelveticaTV) bindings[3], (Toolbar) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (HelveticaTV) bindings[3], (Toolbar) bindings[2], (TextView) bindings[1], (android.widget.TextView) bindings[4]);
         // The root is kept here rather than exposed through the base class.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -108,5 +109,11 @@ public class LocationServicesFragmentBindingImpl extends LocationServicesFragmen
 
             TextViewBindingAdapter.setText(this.locationServicesText, responseDataLocationServices);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
     }
 }

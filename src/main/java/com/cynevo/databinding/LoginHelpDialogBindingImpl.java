@@ -56,13 +56,13 @@ public class LoginHelpDialogBindingImpl extends LoginHelpDialogBinding  {
             );
         // Clears the layout tags that mapping used to find these views, so they do not remain on
         // the views.
-        this.contactUsText.setTag(null);
-        this.customerCareEmailText.setTag(null);
+        this.chatLabel.setTag(null);
+        this.chatText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.firstTryText.setTag(null);
-        this.resettingPasswordText.setTag(null);
-        this.toKnowMoreText.setTag(null);
+        this.helpMessage.setTag(null);
+        this.phoneLabel.setTag(null);
+        this.dismissText.setTag(null);
         setRootTag(root);
         // Schedules a first bind so the fallback texts appear even if no data is ever set.
         invalidateAll();
@@ -105,7 +105,7 @@ public class LoginHelpDialogBindingImpl extends LoginHelpDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cynevo.model.LanguageSelection.ResponseDataBean responseData = mResponseData;
+        com.cynevo.model.LanguageSelection.ResponseDataBean responseData = this.responseData;
         java.lang.String responseDataToKnowMore = null;
         boolean responseDataToKnowMoreNull = false;
         java.lang.String responseDataContactUs = null;
@@ -198,24 +198,30 @@ public class LoginHelpDialogBindingImpl extends LoginHelpDialogBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // missing values fall back to the bundled string resources
-            contactUsValue = ((responseDataContactUsNull) ? (this.contactUsText.getResources().getString(2131951757)) : (responseDataContactUs));
-            firstTryValue = ((responseDataFirstTryNull) ? (this.firstTryText.getResources().getString(2131952317)) : (responseDataFirstTry));
-            resettingPasswordValue = ((responseDataResettingPasswordNull) ? (this.resettingPasswordText.getResources().getString(2131952226)) : (responseDataResettingPassword));
-            toKnowMoreValue = ((responseDataToKnowMoreNull) ? (this.toKnowMoreText.getResources().getString(2131952349)) : (responseDataToKnowMore));
-            customerCareEmailValue = ((responseDataCustomerCareEmailNull) ? (this.customerCareEmailText.getResources().getString(2131951707)) : (responseDataCustomerCareEmail));
+            contactUsValue = ((responseDataContactUsNull) ? (this.chatLabel.getResources().getString(2131951757)) : (responseDataContactUs));
+            firstTryValue = ((responseDataFirstTryNull) ? (this.helpMessage.getResources().getString(2131952317)) : (responseDataFirstTry));
+            resettingPasswordValue = ((responseDataResettingPasswordNull) ? (this.phoneLabel.getResources().getString(2131952226)) : (responseDataResettingPassword));
+            toKnowMoreValue = ((responseDataToKnowMoreNull) ? (this.dismissText.getResources().getString(2131952349)) : (responseDataToKnowMore));
+            customerCareEmailValue = ((responseDataCustomerCareEmailNull) ? (this.chatText.getResources().getString(2131951707)) : (responseDataCustomerCareEmail));
         }
 
     // All five views are updated together on any pass that hit mask 0x3, even if only one value
     // changed.
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactUsText, contactUsValue);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerCareEmailText, customerCareEmailValue);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTryText, firstTryValue);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resettingPasswordText, resettingPasswordValue);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toKnowMoreText, toKnowMoreValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chatLabel, contactUsValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chatText, customerCareEmailValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpMessage, firstTryValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneLabel, resettingPasswordValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dismissText, toKnowMoreValue);
     }
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

@@ -15,10 +15,9 @@ public abstract class MenuFragmentLayoutBinding extends ViewDataBinding  {
 
     
     /**
-     * Nullable because the included header view may be missing from the inflated layout. Callers
-     * must check it before use.
+     * Bound from the included header, which menu_fragment_layout always contains.
      */
-    @Nullable
+    @NonNull
     public final com.cynevo.databinding.NavHeaderHomeBinding navHeader;
     
     @NonNull

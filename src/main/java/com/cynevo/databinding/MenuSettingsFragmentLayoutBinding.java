@@ -46,6 +46,11 @@ public abstract class MenuSettingsFragmentLayoutBinding extends ViewDataBinding 
      */
     public abstract void setResponseData(@Nullable com.cynevo.model.LanguageSelection.ResponseDataBean responseData);
 
+    @Nullable
+    public com.cynevo.model.LanguageSelection.ResponseDataBean getResponseData() {
+        return mResponseData;
+    }
+
     @NonNull
     public static MenuSettingsFragmentLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

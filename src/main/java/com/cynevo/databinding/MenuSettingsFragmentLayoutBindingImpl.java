@@ -112,4 +112,10 @@ public class MenuSettingsFragmentLayoutBindingImpl  extends MenuSettingsFragment
         flag 0 (0x1L): responseData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the navigation header's root, title, subtitle and avatar. The root also serves as the
+ * Holds the navigation header's root, title, subtitle, avatar and settings button. The root also serves as the
  * header container.
  */
 public final class NavHeaderHomeBinding implements ViewBinding {
@@ -29,14 +29,19 @@ public final class NavHeaderHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout headerContainer;
 
+  @NonNull
+  public final ImageView settingsButton;
+
   private NavHeaderHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView headerSubtitle, @NonNull TextView headerTitle,
-      @NonNull ImageView headerAvatar, @NonNull ConstraintLayout headerContainer) {
+      @NonNull ImageView headerAvatar, @NonNull ConstraintLayout headerContainer,
+      @NonNull ImageView settingsButton) {
     this.rootView = rootView;
     this.headerSubtitle = headerSubtitle;
     this.headerTitle = headerTitle;
     this.headerAvatar = headerAvatar;
     this.headerContainer = headerContainer;
+    this.settingsButton = settingsButton;
   }
 
   @Override
@@ -46,7 +51,7 @@ public final class NavHeaderHomeBinding implements ViewBinding {
   }
 
   /**
-   * Looks up the three child views by id in order. The first one that is missing stops the search
+   * Looks up the four child views by id in order. The first one that is missing stops the search
    * and throws, naming that view's resource.
    */
   @NonNull
@@ -73,11 +78,16 @@ public final class NavHeaderHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.cynevo.R.id.settings_button;
+      ImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (settingsButton == null) {
+        break missingId;
+      }
       // the root layout also serves as the header container
       ConstraintLayout headerContainer = (ConstraintLayout) rootView;
       // The same layout object is passed both as the root and as headerContainer.
       return new NavHeaderHomeBinding(headerContainer, headerSubtitle, headerTitle,
-          headerAvatar, headerContainer);
+          headerAvatar, headerContainer, settingsButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

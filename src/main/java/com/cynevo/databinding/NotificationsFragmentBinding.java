@@ -25,6 +25,9 @@ public abstract class NotificationsFragmentBinding extends ViewDataBinding  {
     
     @NonNull
     public final android.widget.TextView actionText;
+
+    @NonNull
+    public final android.widget.TextView textViewDeviceSettings;
     
 
     /**
@@ -37,18 +40,24 @@ public abstract class NotificationsFragmentBinding extends ViewDataBinding  {
         , android.widget.TextView titleText
         , androidx.appcompat.widget.Toolbar toolbar
         , android.widget.TextView messageText
-        , android.widget.TextView actionText
+        , android.widget.TextView actionText, android.widget.TextView textViewDeviceSettings
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.messageText = messageText;
         this.actionText = actionText;
+        this.textViewDeviceSettings = textViewDeviceSettings;
     }
     /**
      * Implementations store the value and schedule a rebind of the views that depend on it.
      */
     public abstract void setResponseData(@Nullable com.cynevo.model.LanguageSelection.ResponseDataBean responseData);
+
+    @Nullable
+    public com.cynevo.model.LanguageSelection.ResponseDataBean getResponseData() {
+        return mResponseData;
+    }
 
     @NonNull
     public static NotificationsFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

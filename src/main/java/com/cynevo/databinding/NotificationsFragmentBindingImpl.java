@@ -26,17 +26,18 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Each value is a slot in the bindings array. The two views listed here are found by id;
-        // mapBindings fills the other slots of the five from the layout.
+        // Each value is a slot in the bindings array. The three views listed here are found by id;
+        // mapBindings fills the other slots of the six from the layout.
         sViewsWithIds.put(R.id.action_text, 3);
         sViewsWithIds.put(R.id.message_text, 4);
+        sViewsWithIds.put(com.cynevo.R.id.text_view_device_settings, 5);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public NotificationsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private NotificationsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the base constructor in its parameter order, not in slot order. Each cast
@@ -46,18 +47,19 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Tags on the bound views are cleared once they are mapped.
         this.mboundView0.setTag(null);
         this.messageText.setTag(null);
-        this.notificationsSubtitle.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 // The lock guards mDirtyFlags because setters and the binding pass may run on
                 // different threads.
@@ -65,13 +67,13 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
         }
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 forces one full pass. Together with 0x1 from setResponseData, it makes up
-            // the 0x3 mask tested in j().
+            // the 0x3 mask tested in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     // dirty flag
@@ -85,17 +87,17 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean w(int localFieldId, Object object, int bindingVariables) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingVariables) {
         // The local field count is 0, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a setter called during this pass
@@ -152,7 +154,13 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
 
             // A null bean sets the message text to null.
             TextViewBindingAdapter.setText(this.messageText, responseNotifications);
-            TextViewBindingAdapter.setText(this.notificationsSubtitle, stringSpecialOffersNotifications);
+            TextViewBindingAdapter.setText(this.actionText, stringSpecialOffersNotifications);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
     }
 }

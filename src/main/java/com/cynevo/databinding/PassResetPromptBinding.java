@@ -50,6 +50,11 @@ public abstract class PassResetPromptBinding extends ViewDataBinding {
 
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
 
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return mResponseData;
+  }
+
   @NonNull
   public static PassResetPromptBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the two-argument form with the default DataBindingComponent.

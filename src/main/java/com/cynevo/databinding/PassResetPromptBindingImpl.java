@@ -53,24 +53,24 @@ public class PassResetPromptBindingImpl extends PassResetPromptBinding {
         this.mboundView0.setTag(null);
         this.passwordResetLinkSentText.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-                // Reads under the same lock that setters and j() use to change the flags.
+                // Reads under the same lock that setters and executeBindings() use to change the flags.
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 forces a full pass, which with 0x1 from the setter forms the 0x3 mask tested
-            // in j().
+            // in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     // dirty flag
@@ -84,17 +84,17 @@ public class PassResetPromptBindingImpl extends PassResetPromptBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean w(int localFieldId, Object object, int bindingVariables) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingVariables) {
         // No local observable fields (count 0), so nothing here marks the binding dirty.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; a setter that runs during this pass raises bits
@@ -180,5 +180,11 @@ public class PassResetPromptBindingImpl extends PassResetPromptBinding {
             TextViewBindingAdapter.setText(this.resetPasswordText, stringResetPasswordString);
             TextViewBindingAdapter.setText(this.passwordResetLinkSentText, stringPasswordResetLinkSent);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
     }
 }

@@ -127,7 +127,17 @@ public abstract class ProfilePageBinding extends ViewDataBinding {
 
   public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData);
 
+  @Nullable
+  public LanguageSelection.ResponseDataBean getResponseData() {
+    return mResponseData;
+  }
+
   public abstract void setProfile(@Nullable ProfileGetData.ResponseDataBean.ProfileBean profile);
+
+  @Nullable
+  public ProfileGetData.ResponseDataBean.ProfileBean getProfile() {
+    return mProfile;
+  }
 
   @NonNull
   public static ProfilePageBinding inflate(@NonNull LayoutInflater inflater,

@@ -28,7 +28,7 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
     sViewsWithIds.put(com.cynevo.R.id.zip_code_label, 17);
     sViewsWithIds.put(com.cynevo.R.id.your_bio_text, 18);
     sViewsWithIds.put(com.google.android.material.R.id.custom, 19);
-    sViewsWithIds.put(com.cynevo.R.id.expand_button, 20);
+    sViewsWithIds.put(com.cynevo.R.id.avatar_image, 20);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -74,7 +74,7 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
     this.footerText.setTag(null);
     this.subtitleText.setTag(null);
     this.statusText.setTag(null);
-    this.zipCodeInput.setTag(null);
+    this.bioInput.setTag(null);
     setRootTag(root);
     // Schedules a first bind so every view gets its text even if no setter is ever called.
     invalidateAll();
@@ -236,7 +236,7 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, profileEmail);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, profileFirstName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, profileLastName);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipCodeInput, profileZipCode);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioInput, profileZipCode);
     }
   }
   /**
@@ -244,4 +244,10 @@ public class ProfilePageBindingImpl extends ProfilePageBinding {
    * value to 0x4.
    */
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
+    return false;
+  }
 }

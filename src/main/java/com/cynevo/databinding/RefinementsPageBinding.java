@@ -47,6 +47,11 @@ public abstract class RefinementsPageBinding extends ViewDataBinding {
     this.refineText = refineText;
   }
   public abstract void setLanguageData(@Nullable com.cynevo.model.LanguageSelection.ResponseDataBean languageData);
+
+  @Nullable
+  public com.cynevo.model.LanguageSelection.ResponseDataBean getLanguageData() {
+    return mResponseData;
+  }
   @NonNull
   public static RefinementsPageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
     // Uses the DataBindingComponent set as default on DataBindingUtil, which can be null.

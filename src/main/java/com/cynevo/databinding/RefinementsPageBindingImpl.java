@@ -117,4 +117,10 @@ public class RefinementsPageBindingImpl extends RefinementsPageBinding {
    * All bits set until the constructor's invalidateAll replaces the value with 0x2.
    */
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
+    return false;
+  }
 }

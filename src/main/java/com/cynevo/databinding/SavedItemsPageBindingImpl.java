@@ -99,4 +99,10 @@ public class SavedItemsPageBindingImpl extends SavedItemsPageBinding {
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No variable is set by id; the typed setters are the only way in.
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public class SeasonalOffersBindingImpl extends SeasonalOffersBinding  {
         sViewsWithIds.put(R.id.rv_fresh_products, 3);
     }
     /**
-     * Every bit starts set, so the binding reads as changed until the constructor's call to u()
+     * Every bit starts set, so the binding reads as changed until the constructor's call to invalidateAll()
      * replaces the value.
      */
     private long mDirtyFlags = -1L;
@@ -51,37 +51,43 @@ public class SeasonalOffersBindingImpl extends SeasonalOffersBinding  {
             );
         this.scrollView.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     // The layout has no binding expressions, so only the dirty flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Reports true until j() has cleared the flags, including straight after construction.
+     * Reports true until executeBindings() has cleared the flags, including straight after construction.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
         return false;
     }
 }

@@ -35,7 +35,7 @@ public class SeasonalOffersItemCardBindingImpl extends SeasonalOffersItemCardBin
         sViewsWithIds.put(R.id.offer_icon, 7);
     }
     /**
-     * All bits are set until the constructor's u() call replaces them.
+     * All bits are set until the constructor's invalidateAll() call replaces them.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -60,34 +60,40 @@ public class SeasonalOffersItemCardBindingImpl extends SeasonalOffersItemCardBin
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     // The layout has no binding expressions, so only the dirty flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
         return false;
     }
 }

@@ -37,10 +37,9 @@ public abstract class SortedItemsPageBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     /**
-     * Null when the inflated layout has no include_leaderboard view, so callers must check it
-     * before use.
+     * Bound from the include_leaderboard view, which sorted_items_page always contains.
      */
-    @Nullable
+    @NonNull
     public final WidgetleaderboardBinding leaderboardInclude;
 
     protected SortedItemsPageBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -51,30 +51,30 @@ public class SortedItemsPageBindingImpl extends SortedItemsPageBinding  {
         this.headerLayout.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     // The layout has no binding expressions, so only the dirty flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -82,4 +82,9 @@ public class SortedItemsPageBindingImpl extends SortedItemsPageBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

@@ -42,6 +42,11 @@ public abstract class SubscriptionPromptBinding extends ViewDataBinding {
      */
     public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean item);
 
+    @Nullable
+    public LanguageSelection.ResponseDataBean getResponseData() {
+        return responseData;
+    }
+
     protected SubscriptionPromptBinding(Object _bindingComponent, View _root, int _localFieldCount,
         @NonNull Button actionButton, @NonNull TextView titleText, @NonNull ImageView iconImage,
         @NonNull ConstraintLayout rootLayout, @NonNull TextView messageText) {

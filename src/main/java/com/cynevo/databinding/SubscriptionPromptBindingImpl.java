@@ -47,23 +47,23 @@ public class SubscriptionPromptBindingImpl extends SubscriptionPromptBinding  {
         this.rootLayout.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
     public void setResponseData(@Nullable LanguageSelection.ResponseDataBean responseData) {
         this.responseData = responseData;
         synchronized(this) {
-            // Bit 0x1 marks the data as changed. u() uses 0x2 instead, and j() treats either bit
+            // Bit 0x1 marks the data as changed. invalidateAll() uses 0x2 instead, and executeBindings() treats either bit
             // as a reason to refresh the texts.
             mDirtyFlags |= 0x1L;
         }
-        c(2);
-        super.x();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -72,7 +72,7 @@ public class SubscriptionPromptBindingImpl extends SubscriptionPromptBinding  {
             mDirtyFlags = 0L;
         }
         LanguageSelection.ResponseDataBean responseData = this.responseData;
-        // Mask 0x3 covers both the data bit and the bit set by u().
+        // Mask 0x3 covers both the data bit and the bit set by invalidateAll().
         long responseDataDirty = dirtyFlags & 0x3L;
         boolean newsletterNeverShareEmailIsNull = false;
         String actionButtonText = null;
@@ -131,31 +131,37 @@ public class SubscriptionPromptBindingImpl extends SubscriptionPromptBinding  {
         // Views are touched only when bit 0x1 or 0x2 was set, so an execution with no change
         // leaves text set elsewhere in place.
         if (textDirty != 0) {
-            TextViewBindingAdapter.a(actionButton, actionButtonText);
-            TextViewBindingAdapter.a(titleText, titleTextValue);
-            TextViewBindingAdapter.a(messageText, messageTextValue);
+            TextViewBindingAdapter.setText(actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(titleText, titleTextValue);
+            TextViewBindingAdapter.setText(messageText, messageTextValue);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so a pending 0x1 from setResponseData is replaced. Either
-            // bit still passes the 0x3 mask in j().
+            // bit still passes the 0x3 mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
         return false;
     }
 }

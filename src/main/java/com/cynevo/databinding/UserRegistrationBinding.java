@@ -116,12 +116,26 @@ public abstract class UserRegistrationBinding extends ViewDataBinding {
     @NonNull
     public final WebView termsWebView;
 
+    @NonNull
+    public final android.widget.EditText firstName;
+
+    @NonNull
+    public final android.widget.EditText lastName;
+
+    @NonNull
+    public final android.widget.EditText postalCode;
+
     /**
      * Set only through setResponseData, which subclasses implement, and it may be null.
      */
     protected LanguageSelection.ResponseDataBean responseData;
 
     public abstract void setResponseData(@Nullable LanguageSelection.ResponseDataBean item);
+
+    @Nullable
+    public LanguageSelection.ResponseDataBean getResponseData() {
+        return responseData;
+    }
 
     /**
      * The twenty-nine views arrive in this exact order. Eleven are TextView, six are EditText and
@@ -141,7 +155,7 @@ public abstract class UserRegistrationBinding extends ViewDataBinding {
         @NonNull TextView privacyText, @NonNull EditText dobInput, @NonNull EditText phoneInput,
         @NonNull CheckBox termsCheckBox, @NonNull EditText referralCodeInput,
         @NonNull RecyclerView optionsList, @NonNull TextView helperText,
-        @NonNull FrameLayout webContainer, @NonNull WebView termsWebView) {
+        @NonNull FrameLayout webContainer, @NonNull WebView termsWebView, android.widget.EditText firstName, android.widget.EditText lastName, android.widget.EditText postalCode) {
         super(_bindingComponent, _root, _localFieldCount);
         this.logoImage = logoImage;
         this.divider = divider;
@@ -172,6 +186,9 @@ public abstract class UserRegistrationBinding extends ViewDataBinding {
         this.helperText = helperText;
         this.webContainer = webContainer;
         this.termsWebView = termsWebView;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.postalCode = postalCode;
     }
 
     @NonNull

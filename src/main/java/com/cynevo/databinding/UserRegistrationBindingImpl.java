@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the registration layout's 29 id-mapped views plus its ScrollView root. It declares no
+ * Binds the registration layout's 32 id-mapped views plus its ScrollView root. It declares no
  * observable fields, so setResponseData is the only way data comes in.
  */
 public class UserRegistrationBindingImpl extends UserRegistrationBinding  {
@@ -20,7 +20,7 @@ public class UserRegistrationBindingImpl extends UserRegistrationBinding  {
     static {
         sIncludes = null;
         // Keys are view ids and values are slots in the bindings array. Slot 0 is kept for the
-        // root, so 29 entries need 30 slots below.
+        // root, so 32 entries need 33 slots below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361902, 1);
         sViewsWithIds.put(2131362359, 2);
@@ -51,15 +51,18 @@ public class UserRegistrationBindingImpl extends UserRegistrationBinding  {
         sViewsWithIds.put(2131361916, 27);
         sViewsWithIds.put(2131362864, 28);
         sViewsWithIds.put(2131362865, 29);
+        sViewsWithIds.put(com.cynevo.R.id.first_name, 30);
+        sViewsWithIds.put(com.cynevo.R.id.last_name, 31);
+        sViewsWithIds.put(com.cynevo.R.id.postal_code, 32);
     }
     // views
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
     public UserRegistrationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count 30 must stay one more than the highest slot in sViewsWithIds, or slot 29 has
+        // The count 33 must stay one more than the highest slot in sViewsWithIds, or slot 32 has
         // no room.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private UserRegistrationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional. Each slot must line up with the superclass constructor's parameter
@@ -94,26 +97,29 @@ public class UserRegistrationBindingImpl extends UserRegistrationBinding  {
             , (android.widget.TextView) bindings[8]
             , (android.widget.FrameLayout) bindings[28]
             , (android.webkit.WebView) bindings[29]
+            , (android.widget.EditText) bindings[30]
+            , (android.widget.EditText) bindings[31]
+            , (android.widget.EditText) bindings[32]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // This runs after the field initialisers, so it replaces the all-ones starting value of
         // mDirtyFlags with 0x2L.
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This class sets bit 0x2L, where the other bindings set 0x1L.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,22 +137,25 @@ public class UserRegistrationBindingImpl extends UserRegistrationBinding  {
     @Override
     public void setResponseData(@Nullable com.cynevo.model.LanguageSelection.ResponseDataBean ResponseData) {
         // Stores the reference only. mDirtyFlags is untouched, so no rebinding is requested here.
-        this.mResponseData = ResponseData;
+        this.responseData = ResponseData;
     }
 
     /**
      * Executes pending data bindings/
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears every flag without touching any view. Nothing here reads mResponseData.
+            // Clears every flag without touching any view. Nothing here reads responseData.
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private   long mDirtyFlags = 0xffffffffffffffffL;
 
-
-    
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

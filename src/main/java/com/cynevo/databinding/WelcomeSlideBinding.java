@@ -23,6 +23,9 @@ public final ImageView slideImage;
 public final TextView titleText;
 @NonNull
 public final TextView txtHeader;
+
+@NonNull
+public final android.widget.TextView footerText;
 /**
  * Parameter order (bodyText, titleText, slideImage, txtHeader) differs from field order.
  * Subclasses pass views by position, and three of them are TextViews, so reordering still compiles
@@ -30,12 +33,13 @@ public final TextView txtHeader;
  */
 protected WelcomeSlideBinding(Object _bindingComponent, View _root,
 			int _localFieldCount, TextView bodyText, TextView titleText, ImageView slideImage,
-			TextView txtHeader) {
+			TextView txtHeader, android.widget.TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
 		this.bodyText = bodyText;
 		this.slideImage = slideImage;
 		this.titleText = titleText;
 		this.txtHeader = txtHeader;
+		this.footerText = footerText;
 	}
 	/**
 	 * @param inflater the inflater used to create the view
@@ -45,8 +49,8 @@ protected WelcomeSlideBinding(Object _bindingComponent, View _root,
 	 */
   @NonNull
   public static WelcomeSlideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, passing the result of DataBindingUtil.d() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Same as the four-argument form, passing the result of DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 	/**
 	 * @param inflater the inflater used to create the view

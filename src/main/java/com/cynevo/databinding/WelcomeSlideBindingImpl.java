@@ -16,18 +16,19 @@ public class WelcomeSlideBindingImpl extends WelcomeSlideBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots run from 1 to 4 and slot 0 is the ConstraintLayout root, hence 5 slots below.
+        // Slots run from 1 to 5 and slot 0 is the ConstraintLayout root, hence 6 slots below.
         sViewsWithIds.put(2131362496, 1);
         sViewsWithIds.put(2131362494, 2);
         sViewsWithIds.put(2131362495, 3);
         sViewsWithIds.put(2131362493, 4);
+        sViewsWithIds.put(com.cynevo.R.id.slide_footer_text, 5);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public WelcomeSlideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private WelcomeSlideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is bodyText, 2 is titleText, 3 is slideImage and 1 is txtHeader, matching the
@@ -37,26 +38,27 @@ public class WelcomeSlideBindingImpl extends WelcomeSlideBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The root's tag is cleared, then setRootTag attaches this binding to root.
         setRootTag(root);
         // run bindings
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Uses a single flag bit. r() stays true until j() resets it.
+                // Uses a single flag bit. hasPendingBindings() stays true until executeBindings() resets it.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +74,7 @@ public class WelcomeSlideBindingImpl extends WelcomeSlideBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -80,6 +82,9 @@ public class WelcomeSlideBindingImpl extends WelcomeSlideBinding  {
     // dirty flag
     private   long mDirtyFlags = 0xffffffffffffffffL;
 
-
-    
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

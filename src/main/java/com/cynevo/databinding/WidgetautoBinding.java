@@ -63,6 +63,24 @@ public abstract class WidgetautoBinding extends ViewDataBinding {
   @NonNull
   public final EditText vehicleNoInput;
 
+  @NonNull
+  public final android.widget.LinearLayout autoWidgetLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout autoWidgetContent;
+
+  @NonNull
+  public final android.widget.AutoCompleteTextView carTypeSpinner;
+
+  @NonNull
+  public final android.widget.Button newCarButton;
+
+  @NonNull
+  public final android.widget.Button usedCarButton;
+
+  @NonNull
+  public final android.widget.EditText searchInput;
+
   /**
    * The subclass passes these by position. The two RadioButtons and several TextViews share types,
    * so reordering compiles but swaps views.
@@ -72,7 +90,7 @@ public abstract class WidgetautoBinding extends ViewDataBinding {
       FrameLayout frameLayout, ImageView icon, ConstraintLayout layoutCarPopup,
       RadioButton radio15d, TextView radioLabel15d, RadioButton radio1h,
       ConstraintLayout root, RelativeLayout rootLayout10099, TextView tvCarPopupTitle,
-      EditText vehicleNoInput) {
+      EditText vehicleNoInput, android.widget.LinearLayout autoWidgetLayout, android.widget.LinearLayout autoWidgetContent, android.widget.AutoCompleteTextView carTypeSpinner, android.widget.Button newCarButton, android.widget.Button usedCarButton, android.widget.EditText searchInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.cityInput = cityInput;
@@ -88,5 +106,11 @@ public abstract class WidgetautoBinding extends ViewDataBinding {
     this.rootLayout10099 = rootLayout10099;
     this.tvCarPopupTitle = tvCarPopupTitle;
     this.vehicleNoInput = vehicleNoInput;
+    this.autoWidgetLayout = autoWidgetLayout;
+    this.autoWidgetContent = autoWidgetContent;
+    this.carTypeSpinner = carTypeSpinner;
+    this.newCarButton = newCarButton;
+    this.usedCarButton = usedCarButton;
+    this.searchInput = searchInput;
   }
 }

@@ -15,7 +15,7 @@ public class WidgetautoBindingImpl extends WidgetautoBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots run from 1 to 13 and slot 0 is the root ConstraintLayout, so 14 slots. Maps are
+        // Slots run from 1 to 19 and slot 0 is the root ConstraintLayout, so 20 slots. Maps are
         // per layout, so the same id can sit in a different slot in another binding.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362875, 1);
@@ -31,10 +31,16 @@ public class WidgetautoBindingImpl extends WidgetautoBinding  {
         sViewsWithIds.put(2131361967, 11);
         sViewsWithIds.put(2131362567, 12);
         sViewsWithIds.put(2131362168, 13);
+        sViewsWithIds.put(com.cynevo.R.id.auto_widget_layout, 14);
+        sViewsWithIds.put(com.cynevo.R.id.auto_widget_content, 15);
+        sViewsWithIds.put(com.cynevo.R.id.car_type_spinner, 16);
+        sViewsWithIds.put(com.cynevo.R.id.new_car_button, 17);
+        sViewsWithIds.put(com.cynevo.R.id.used_car_button, 18);
+        sViewsWithIds.put(com.cynevo.R.id.search_input, 19);
     }
 
     public WidgetautoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private WidgetautoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the root field, so this class keeps no separate mboundView0.
@@ -53,27 +59,33 @@ public class WidgetautoBindingImpl extends WidgetautoBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[10]
             , (android.widget.EditText) bindings[8]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.AutoCompleteTextView) bindings[16]
+            , (android.widget.Button) bindings[17]
+            , (android.widget.Button) bindings[18]
+            , (android.widget.EditText) bindings[19]
             );
         // this.root is the field (slot 0). The bare root on the next line is the constructor's
         // View parameter.
         this.root.setTag(null);
         setRootTag(root);
         // run bindings
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Uses a single flag bit, which j() clears.
+                // Uses a single flag bit, which executeBindings() clears.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
-        // The read is locked against writes from u() and j().
+    public boolean hasPendingBindings() {
+        // The read is locked against writes from invalidateAll() and executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +101,7 @@ public class WidgetautoBindingImpl extends WidgetautoBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -97,6 +109,9 @@ public class WidgetautoBindingImpl extends WidgetautoBinding  {
     // dirty flag
     private   long mDirtyFlags = 0xffffffffffffffffL;
 
-
-    
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

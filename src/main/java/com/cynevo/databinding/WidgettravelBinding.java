@@ -35,13 +35,16 @@ public abstract class WidgettravelBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final android.widget.RelativeLayout bannerLayout;
+
   /**
    * The subclass passes these by position, so parameter order must match.
    */
   protected WidgettravelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, FrameLayout frameContainer, ImageView imageView, TextView titleText,
       RelativeLayout relativeLayout, LinearLayout linearLayout,
-      ConstraintLayout rootLayout) {
+      ConstraintLayout rootLayout, android.widget.RelativeLayout bannerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.frameContainer = frameContainer;
@@ -50,5 +53,6 @@ public abstract class WidgettravelBinding extends ViewDataBinding {
     this.relativeLayout = relativeLayout;
     this.linearLayout = linearLayout;
     this.rootLayout = rootLayout;
+    this.bannerLayout = bannerLayout;
   }
 }

@@ -15,7 +15,7 @@ public class WidgettravelBindingImpl extends WidgettravelBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots run from 1 to 6, plus the root at 0, giving 7 slots.
+        // Slots run from 1 to 7, plus the root at 0, giving 8 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362621, 1);
         sViewsWithIds.put(2131362829, 2);
@@ -23,10 +23,11 @@ public class WidgettravelBindingImpl extends WidgettravelBinding  {
         sViewsWithIds.put(2131362485, 4);
         sViewsWithIds.put(2131361913, 5);
         sViewsWithIds.put(2131362168, 6);
+        sViewsWithIds.put(com.cynevo.R.id.banner_layout, 7);
     }
 
     public WidgettravelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private WidgettravelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 feeds rootLayout, and the other slots follow the superclass parameter order.
@@ -38,25 +39,26 @@ public class WidgettravelBindingImpl extends WidgettravelBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[7]
             );
         // rootLayout is the field. The root on the next line is the constructor's View parameter.
         this.rootLayout.setTag(null);
         setRootTag(root);
         // run bindings
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Uses a single flag bit. r() reports it until j() clears it.
+                // Uses a single flag bit. hasPendingBindings() reports it until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +74,7 @@ public class WidgettravelBindingImpl extends WidgettravelBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -80,6 +82,9 @@ public class WidgettravelBindingImpl extends WidgettravelBinding  {
     // dirty flag
     private   long mDirtyFlags = 0xffffffffffffffffL;
 
-
-    
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable is set by id; the typed setters are the only way in.
+        return false;
+    }
 }

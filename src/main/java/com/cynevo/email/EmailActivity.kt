@@ -50,7 +50,7 @@ class EmailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityEmailBinding.inflate(layoutInflater)
-        binding.labels = DataCache.getInstance().languageSelection
+        binding.responseData = DataCache.getInstance().languageSelection
 
 
         // Lets the layout draw behind the transparent status and navigation bars.
@@ -66,26 +66,26 @@ class EmailActivity : BaseActivity() {
             isBranch = extra?.getBoolean(Constant.isBranchKey) == true
             startPage = extra?.getString(Constant.startPageName) ?: ""
             referralCode = extra?.getString(Constant.referralCodeKey) ?: ""
-            binding.editText.setText(extra!!.getString("email"))
-            binding.editText.setSelection(binding.editText.text.length)
+            binding.emailInput.setText(extra!!.getString("email"))
+            binding.emailInput.setSelection(binding.emailInput.text.length)
             isEdited = true
         }
 
 
         // Clears the stored list so a previous email's organizations are not reused;
         // setOrganizationList writes the new one.
-        binding.submitBtn.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             AppPreferences.getInstance().userOrgList =
                 "" // Clear previous organization data on click
             showProgressDialog(this)
 
 
-            viewModel.submitEmail(binding.editText.text.toString().trim())
+            viewModel.submitEmail(binding.emailInput.text.toString().trim())
         }
-        binding.editText.addTextChangedListener(emailTextWatcher)
+        binding.emailInput.addTextChangedListener(emailTextWatcher)
         // Matches the prefilled text, since the watcher is attached after setText and only reacts
         // to later edits.
-        binding.submitBtn.setEnabled(binding.editText.text.toString().isNotBlank())
+        binding.submitButton.setEnabled(binding.emailInput.text.toString().isNotBlank())
 
         val tvRequestHelp = binding.tvLoggingHelp
         tvRequestHelp.setOnClickListener {
@@ -188,7 +188,7 @@ class EmailActivity : BaseActivity() {
                 dismissProgressDialog()
                 val intent = Intent(this, LoginActivity::class.java)
                 AppPreferences.getInstance().selectedLogo = singleOrg.logoUrl
-                intent.putExtra("email", binding.editText.text.toString())
+                intent.putExtra("email", binding.emailInput.text.toString())
                 intent.putExtra("logo", singleOrg.logoUrl)
                 if (isBranch) {
                     intent.putExtra(Constant.isBranchKey, true)
@@ -211,7 +211,7 @@ class EmailActivity : BaseActivity() {
         }
         viewModel.needsSignUp.observe(this) {
             dismissProgressDialog()
-            val email = binding.editText.text?.toString().orEmpty()
+            val email = binding.emailInput.text?.toString().orEmpty()
             viewModel.checkUserInvitation(email)
         }
 
@@ -221,7 +221,7 @@ class EmailActivity : BaseActivity() {
 
             val companyName = response.responseData.subdomain
             val invitationCode = response.responseData.invitationCode
-            val email = binding.editText.text.toString()
+            val email = binding.emailInput.text.toString()
 
             // Both subdomain and invitationCode must be present here; a null would throw.
             goToInvitationRegistration(email, companyName!!, invitationCode!!)
@@ -230,7 +230,7 @@ class EmailActivity : BaseActivity() {
         viewModel.goReferralScreen.observe(this) {
 
             dismissProgressDialog()
-            goReferralScreen(binding.editText.text.toString(), isBranch)
+            goReferralScreen(binding.emailInput.text.toString(), isBranch)
 
         }
 
@@ -249,7 +249,7 @@ class EmailActivity : BaseActivity() {
             AppPreferences.getInstance().userOrgList =
                 "" // Clear previous organization data
             showProgressDialog(this)
-            viewModel.submitEmail(binding.editText.text.toString().trim())
+            viewModel.submitEmail(binding.emailInput.text.toString().trim())
         }
     }
 
@@ -273,7 +273,7 @@ class EmailActivity : BaseActivity() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Whitespace-only input keeps submit disabled, which matches the trimmed value that is
             // submitted.
-            binding.submitBtn.isEnabled = s?.toString()?.isNotBlank() == true
+            binding.submitButton.isEnabled = s?.toString()?.isNotBlank() == true
         }
 
         override fun afterTextChanged(s: Editable?) {}
@@ -314,7 +314,7 @@ class EmailActivity : BaseActivity() {
     ) {
         val intent = Intent(this, LoginActivity::class.java)
         val appPreferences = AppPreferences.getInstance()
-        appPreferences.userEmail = binding.editText.text.toString()
+        appPreferences.userEmail = binding.emailInput.text.toString()
         intent.putExtra(Constant.startPageName, startPage)
         intent.putExtra(Constant.isBranchKey, isBranch)
         intent.putExtra(Constant.referralCodeKey, referralCode)
@@ -324,7 +324,7 @@ class EmailActivity : BaseActivity() {
         intent.putExtra("organisation", singleOrg.portalName)
         intent.putExtra("subdomain", singleOrg.subdomain)
         intent.putExtra("logo", singleOrg.logoUrl)
-        intent.putExtra("email", binding.editText.text.toString())
+        intent.putExtra("email", binding.emailInput.text.toString())
 
         intent.putExtra("orgRefCode", ref)
         dismissProgressDialog()
@@ -355,12 +355,12 @@ class EmailActivity : BaseActivity() {
 
     private fun redirectToOrganizationSelection() {
         val orgSelectIntent = Intent(this, SelectOrganizationActivity::class.java)
-        orgSelectIntent.putExtra("email", binding.editText.text.toString())
+        orgSelectIntent.putExtra("email", binding.emailInput.text.toString())
         startActivity(orgSelectIntent)
     }
 
     private fun setError(error: String?) {
-        binding.editText.requestFocus()
+        binding.emailInput.requestFocus()
         dismissProgressDialog()
         showAlertDialog(error, this, false)
     }
@@ -372,6 +372,6 @@ class EmailActivity : BaseActivity() {
         val appPreferences = AppPreferences.getInstance()
         appPreferences.userOrgList = gson.toJson(responseData, type)
         // The email is saved together with the list it was looked up with.
-        appPreferences.userEmail = binding.editText.text.toString()
+        appPreferences.userEmail = binding.emailInput.text.toString()
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
 
 class EmailViewModel : ViewModel() {
 
-    private val _state = MutableStateFlow(OnboardingState.initialState())
+    private val _state = MutableStateFlow(OnboardingState.empty())
     val state: StateFlow<OnboardingState> = _state
 
     fun onAction(action: OnboardingAction) {

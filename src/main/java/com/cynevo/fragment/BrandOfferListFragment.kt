@@ -76,9 +76,9 @@ class BrandOfferListFragment : BaseFragment() {
         binding.footerText.visibility = View.GONE
         // If the "label" argument is absent, the string template yields "null Deals".
         val titleText = "$label Deals"
-        binding.subtitleText.text = titleText
+        binding.secondaryText.text = titleText
 
-        binding.subtitleText.visibility = View.VISIBLE
+        binding.secondaryText.visibility = View.VISIBLE
         if (DataCache.getInstance() != null && DataCache.getInstance().getLanguageSelection() != null) {
             HomeActivity.searchBar!!.hint = DataCache.getInstance().getLanguageSelection().getSearch()
         } else {
@@ -119,22 +119,22 @@ class BrandOfferListFragment : BaseFragment() {
 
     private fun initRecyclerView(offerList: List<OffersBy.ResponseDataBean.OffersBean>) {
         if (offerList.isEmpty()) {
-            binding.headerTitle.visibility = View.VISIBLE
+            binding.header.visibility = View.VISIBLE
             val bean: LanguageSelection.ResponseDataBean? = DataCache.getInstance().languageSelection
             bean?.noResults?.let {
-                binding.headerTitle.text = it
+                binding.header.text = it
             }
         } else {
             val mLayoutManager: RecyclerView.LayoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            binding.brandRecycler.layoutManager = mLayoutManager
+            binding.recyclerView.layoutManager = mLayoutManager
             adapter = BrandOfferListAdapter(
                 context, offerList
             )
-            binding.brandRecycler.addItemDecoration(SpacesItemDecoration(1))
-            binding.brandRecycler.addOnItemTouchListener(
+            binding.recyclerView.addItemDecoration(SpacesItemDecoration(1))
+            binding.recyclerView.addOnItemTouchListener(
                 RecyclerTouchListener(context,
-                    binding.brandRecycler,
+                    binding.recyclerView,
                     object : RecyclerTouchListener.ClickListener {
                         override fun onClick(view: View, position: Int) {
                             val accessToken = AppPreferences.getInstance().getLoggedInToken()
@@ -170,7 +170,7 @@ class BrandOfferListFragment : BaseFragment() {
 
                         }
                     }))
-            binding.brandRecycler.adapter = adapter
+            binding.recyclerView.adapter = adapter
         }
     }
 
@@ -217,7 +217,7 @@ class BrandOfferListFragment : BaseFragment() {
         if (isSprint) {
             // Sprint changes only the background. Boost also colours the footer and the subtitle
             // text.
-            binding.scrollContainer.setBackgroundColor(
+            binding.webView.setBackgroundColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.sprint_bg
@@ -227,7 +227,7 @@ class BrandOfferListFragment : BaseFragment() {
             val isBoost =
                 "benefitHub".contains("boost", ignoreCase = true)
             if (isBoost) {
-                binding.scrollContainer.setBackgroundColor(
+                binding.webView.setBackgroundColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.boost_header
@@ -239,7 +239,7 @@ class BrandOfferListFragment : BaseFragment() {
                         R.color.boost_header
                     )
                 )
-                binding.subtitleText.setTextColor(
+                binding.secondaryText.setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.sprint_bg

@@ -222,7 +222,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
             vpSlider!!.setAdapter(sliderPagerAdapter)
             viewPagerTopShimmer.stopShimmer()
             viewPagerTopShimmer.visibility = View.GONE
-            linearIndicator = binding.contentMain.linearIndicator
+            linearIndicator = binding.contentMain.progressIndicator
             val dotsCount = vpSlider!!.adapter!!.count
             linearIndicator.visibility = View.VISIBLE
             // Integer division: with 3 pages each step is 100 / 3 = 33, so the bar reads 33, 66
@@ -715,7 +715,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
 
     fun changeLocalLanguage() {
         if (DataCache.getInstance() != null) {
-            binding.contentMain.setLanguage(DataCache.getInstance().languageSelection)
+            binding.contentMain.setBean(DataCache.getInstance().languageSelection)
         }
         // Rebuilds every section from DataCache, so it must run after the cache and
         // languageSelection are updated.
@@ -748,7 +748,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         reviewPromptManager = ReviewPromptManager()
 
         contentlayout = binding.contentMain.contentLayout
-        vpSlider = binding.contentMain.vpSlider
+        vpSlider = binding.contentMain.pager
 
         spotLightSectionTitleView = binding.contentMain.spotLightSectionTitle
         spotLightSubTitleView = binding.contentMain.spotLightSubTitle

@@ -81,8 +81,8 @@ class HomeFragment : BaseFragment() {
         homePageViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
         requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        contentlayout = binding.contentMain.contentlayout
-        vpSlider = binding.contentMain.vpSlider
+        contentlayout = binding.contentMain.contentLayout
+        vpSlider = binding.contentMain.pager
         spotLightSectionTitleView = binding.contentMain.spotLightSectionTitle
         recommended = binding.contentMain.recommended
         lineOne = binding.contentMain.lineOne
@@ -91,8 +91,8 @@ class HomeFragment : BaseFragment() {
         lineThree = binding.contentMain.lineThree
         language = AppPreferences.getInstance().language2
         webview = binding.webView
-        crecyclerView = binding.contentMain.crecyclerView
-        trecyclerView = binding.contentMain.trecyclerView
+        crecyclerView = binding.contentMain.customCategoryRecyclerView
+        trecyclerView = binding.contentMain.topCategoryRecyclerView
         cm = CookieManager.getInstance()
         flow = AppPreferences.getInstance().appFlow
         onlyMulti = AppPreferences.getInstance().isOnlyMultiProduct
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun changeLocalLanguage() {
-        binding.contentMain.setLanguageSelection(DataCache.getInstance().languageSelection)
+        binding.contentMain.setBean(DataCache.getInstance().languageSelection)
         multiProductPage()
     }
 

@@ -209,7 +209,7 @@ class ListPageFragment : BaseFragment() {
      * visibility.
      */
     private fun handleMondeeBannerVisibility(visibility: Int) {
-        binding.travelWidget.bannerLayout.setVisibility(visibility)
+        binding.includeTravel.bannerLayout.setVisibility(visibility)
     }
 
 
@@ -720,13 +720,13 @@ class ListPageFragment : BaseFragment() {
                 Utility.loadImage(
                     requireActivity(),
                     leaderboardBean.image,
-                    binding.leaderboardWidget.bannerImage,
+                    binding.leaderboardWidget.iconImage,
                     null
                 )
-                binding.leaderboardWidget.programNameText.text = leaderboardBean.offer.programName
-                binding.leaderboardWidget.offerValueText.text = leaderboardBean.offer.offerValue
+                binding.leaderboardWidget.titleText.text = leaderboardBean.offer.programName
+                binding.leaderboardWidget.valueText.text = leaderboardBean.offer.offerValue
 
-                binding.leaderboardWidget.descriptionText.text = leaderboardBean.offer.longDescription
+                binding.leaderboardWidget.subtitleText.text = leaderboardBean.offer.longDescription
                 showOrHideleaderBoard(View.VISIBLE)
             } catch (ex: Exception) {
                 // incomplete banner data is ignored
@@ -740,9 +740,9 @@ class ListPageFragment : BaseFragment() {
 
                 val s1: String? = leaderboardBean.offer?.programName?.toString()
                 val s2: String? = leaderboardBean.bannerOfferTitle?.toString()
-                binding.leaderboardWidget.programNameText.text = s1
-                binding.leaderboardWidget.offerValueText.text = leaderboardBean.offer?.offerValue
-                binding.leaderboardWidget.descriptionText.text = s2
+                binding.leaderboardWidget.titleText.text = s1
+                binding.leaderboardWidget.valueText.text = leaderboardBean.offer?.offerValue
+                binding.leaderboardWidget.subtitleText.text = s2
 
                 if (leaderboardBean.offer != null) {
                     leaderBoardprogramid = leaderboardBean.offer.programId
@@ -847,7 +847,7 @@ class ListPageFragment : BaseFragment() {
                     )
                 ) {
                     binding.autoWidget.autoWidgetLayout.visibility = View.GONE
-                    binding.travelWidget.travelWidgetLayout.visibility = View.VISIBLE
+                    binding.includeTravel.rootLayout.visibility = View.VISIBLE
                     if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection != null) {
                         // Chooses the travel message by which widgets are not blocked. Neither
                         // blocked gives the combined message, only flights allowed gives the
@@ -867,21 +867,21 @@ class ListPageFragment : BaseFragment() {
                             }
 
 
-                        binding.travelWidget.offerMessageText.text = offerMessage
-                        binding.travelWidget.bookNowButton.text =
+                        binding.includeTravel.titleText.text = offerMessage
+                        binding.includeTravel.actionButton.text =
                             if (DataCache.getInstance().languageSelection.bookNow != null) DataCache.getInstance().languageSelection.bookNow else getString(
                                 R.string.app_container_bookNow
                             )
                     }
                 } else {
-                    binding.travelWidget.travelWidgetLayout.visibility = View.GONE
+                    binding.includeTravel.rootLayout.visibility = View.GONE
                 }
             } else {
-                binding.travelWidget.travelWidgetLayout.visibility = View.GONE
+                binding.includeTravel.rootLayout.visibility = View.GONE
             }
         }
         if (id.equals(Constant.AUTO_CATEGORY_ID, ignoreCase = true)) {
-            binding.travelWidget.travelWidgetLayout.visibility = View.GONE
+            binding.includeTravel.rootLayout.visibility = View.GONE
 
             if (!AppPreferences.getInstance().isBlockAutobuyingWidget)  {
                 // The auto widget is shown only when the stored email matches the savedEmail
@@ -934,7 +934,7 @@ class ListPageFragment : BaseFragment() {
         carNewBrandValues = getResources().getStringArray(R.array.car_new_brand_list)
         carUsedBrandValues = getResources().getStringArray(R.array.car_used_brand_list)
         binding.autoWidget.carTypeSpinner.setAdapter(adapterCarNewBrand)
-        binding.travelWidget.bookNowButton.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.includeTravel.actionButton.setOnClickListener(View.OnClickListener { v: View? ->
             (requireActivity() as HomeActivity).openTravelWidget(Constant.pageVersionOld)
         })
 
@@ -977,7 +977,7 @@ class ListPageFragment : BaseFragment() {
 
         // Validation order matters. If both fields are empty, one combined alert is shown.
         // Otherwise an empty brand is reported first, then an empty model.
-        binding.autoWidget.searchButton.setOnClickListener(View.OnClickListener { v: View? ->
+        binding.autoWidget.btnSubmit.setOnClickListener(View.OnClickListener { v: View? ->
             if (binding.autoWidget.carTypeSpinner.getText()
                     .toString().length == 0
             ) {
@@ -1115,7 +1115,7 @@ class ListPageFragment : BaseFragment() {
                     R.color.colorAccentRed
                 )
             )
-            binding.containerScroll.setBackgroundColor(
+            binding.pageScrollView.setBackgroundColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.white
@@ -1133,7 +1133,7 @@ class ListPageFragment : BaseFragment() {
             binding.refineText.setTextColor(
                 requireActivity().getResources().getColor(R.color.colorAccentRed)
             )
-            binding.containerScroll.background = ContextCompat.getDrawable(
+            binding.pageScrollView.background = ContextCompat.getDrawable(
                 requireActivity(),
                 R.color.boost_background
             )

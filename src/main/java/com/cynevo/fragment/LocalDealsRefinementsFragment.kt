@@ -110,8 +110,8 @@ class LocalDealsRefinementsFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         binding.applyButton.setOnClickListener(this)
-        binding.clearButton.setOnClickListener(this)
-        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        binding.resetButton.setOnClickListener(this)
+        binding.refinementsToolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.responseData = DataCache.getInstance().languageSelection
         doNothing()
         initCategorySpinner()
@@ -120,7 +120,7 @@ class LocalDealsRefinementsFragment : BaseFragment(), View.OnClickListener {
     override fun doNothing() {
         if ("benefitHub".equals("boost", ignoreCase = true)) {
             binding.clearContainer.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.boost_clear_background))
-            binding.categoryLabel.setTextColor(ContextCompat.getColor(requireActivity(), R.color.boost_textcolor))
+            binding.refineByCategoryLabel.setTextColor(ContextCompat.getColor(requireActivity(), R.color.boost_textcolor))
         }
     }
 }

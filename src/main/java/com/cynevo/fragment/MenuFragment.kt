@@ -32,8 +32,8 @@ class MenuFragment : BaseFragment() {
     private lateinit var arMenuItem: ArrayList<String?>
 
     fun refreshMenu() {
-        binding.navHeader.userNameText.text = DataCache.getInstance().fullName
-        binding.navHeader.orgNameText.text = AppPreferences.getInstance().userOrgSelect
+        binding.navHeader.headerTitle.text = DataCache.getInstance().fullName
+        binding.navHeader.headerSubtitle.text = AppPreferences.getInstance().userOrgSelect
         // Without a cached language selection, only the header text is set and the list stays as
         // it was.
         if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection != null) {

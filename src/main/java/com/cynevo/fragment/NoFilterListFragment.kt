@@ -281,7 +281,7 @@ class NoFilterListFragment() : BaseFragment() {
                 Utility.loadImage(
                     requireActivity(),
                     it.image,
-                    binding.leaderboardInclude.bannerImage,
+                    binding.leaderboardInclude.iconImage,
                     null
                 )
             } catch (e: Exception) {
@@ -293,9 +293,9 @@ class NoFilterListFragment() : BaseFragment() {
                     if (it.offer != null && it.offer.programName != null) it.offer.programName else ""
                 val bannerTitle = if (it.bannerOfferTitle != null) it.bannerOfferTitle else ""
                 if (it.offer != null)
-                    binding.leaderboardInclude.offerValueText.text = it.offer.offerValue
-                binding.leaderboardInclude.offerTitleText.text = offerTitle
-                binding.leaderboardInclude.bannerTitleText.text = bannerTitle
+                    binding.leaderboardInclude.valueText.text = it.offer.offerValue
+                binding.leaderboardInclude.titleText.text = offerTitle
+                binding.leaderboardInclude.subtitleText.text = bannerTitle
             }
         } else {
             binding.headerLayout.visibility = View.GONE

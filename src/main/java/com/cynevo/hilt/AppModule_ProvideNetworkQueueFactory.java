@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -31,6 +31,6 @@ public final class AppModule_ProvideNetworkQueueFactory implements Factory<Netwo
 
   // Static so the provision can run without an instance of this factory.
   public static NetworkQueue provideNetworkQueue(Context app) {
-    return Preconditions.d(AppModule.INSTANCE.provideNetworkQueue(app));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideNetworkQueue(app));
   }
 }

@@ -10,8 +10,6 @@ import com.cynevo.utility.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -25,8 +23,6 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements Generate
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
-
-  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Package-private, so only subclasses in this package can extend it.
@@ -48,18 +44,10 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements Generate
   }
 
   private void initSavedStateHandleHolder() {
-    // Only a Hilt-generated application supplies the holder. Otherwise the holder stays null,
-    // which onDestroy checks for.
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-      // An invalid holder is filled with the default ViewModel creation extras before use.
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
-    }
+    componentManager().initSavedStateHandleHolders();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
           if (componentManager == null) {
@@ -89,7 +77,7 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements Generate
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -107,9 +95,6 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements Generate
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application is not Hilt-generated.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
-    }
+    componentManager().clearSavedStateHandleHolders();
   }
 }

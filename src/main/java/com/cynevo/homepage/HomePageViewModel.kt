@@ -269,7 +269,7 @@ class HomePageViewModel : ViewModel() {
         RestEngine.getInstance().addToRequestQueue(request)
     }
     fun fetchPlayStoreReviews() {
-        val env = AppPreferences.getInstance().currentEnvironment
+        val env = AppPreferences.getInstance().currentEnv
         val endpoint: String
         // An environment containing ".info" selects the test reviews URL. No headers are sent with
         // this request.
@@ -335,7 +335,7 @@ class HomePageViewModel : ViewModel() {
         RestEngine.getInstance().addToRequestQueue(request)
     }
     fun fetchSavedOfferIds() {
-        val endPoint = WebUrls.getOfferContentUrl(WebUrls.savedOfferIdsEndPointUrl)
+        val endPoint = WebUrls.getOfferContentUrl(WebUrls.getSavedOfferIds)
         val request = GsonRequest(
             Request.Method.GET,
             endPoint,
@@ -345,7 +345,7 @@ class HomePageViewModel : ViewModel() {
             { responseBean ->
                 if (responseBean.responseTypeString.equals("Success", ignoreCase = true)) {
                     if (responseBean.responseData != null && responseBean.responseData.savedOfferIds != null) {
-                        DataCache.getInstance().savedOfferIds = responseBean.responseData.savedOfferIds
+                        DataCache.getInstance().setSavedOfferIds(responseBean.responseData.savedOfferIds)
                         mSavedOfferIdsResponse.postValue(true)
                     }
                 }
@@ -396,10 +396,10 @@ class HomePageViewModel : ViewModel() {
             }
             if ((response.responseData == null)) {
                 _isLastPage.postValue(false)
-            } else if (response.responseData.offers == null) {
+            } else if (response.responseData!!.offers == null) {
                 _isLastPage.postValue(false)
                 return
-            } else if (response.responseData.offers.isEmpty()) {
+            } else if (response.responseData!!.offers!!.isEmpty()) {
                 _isLastPage.postValue(true)
             } else {
                 _isLastPage.postValue(false)
@@ -539,7 +539,7 @@ class HomePageViewModel : ViewModel() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val removeSavedOfferUrl = WebUrls.getOfferContentUrl(WebUrls.removeSavedOffer)
+        val removeSavedOfferUrl = WebUrls.getOfferContentUrl(WebUrls.removeFromSavedOffers)
         val request = GsonRequest(
             Request.Method.POST,
             removeSavedOfferUrl,
@@ -597,7 +597,7 @@ class HomePageViewModel : ViewModel() {
 
     fun requestLanguageChange(language: String, context: Context?) {
         var getLanguageUrl: String
-        val env = AppPreferences.getInstance().currentEnvironment
+        val env = AppPreferences.getInstance().currentEnv
         // Appending the current time in milliseconds makes every URL distinct, so Volley's
         // URL-keyed cache never serves an earlier config. An environment containing ".info"
         // selects the info locales base URL.
@@ -637,7 +637,7 @@ class HomePageViewModel : ViewModel() {
     fun fetchCategoryAndSubCategory() {
         val getCategorySubCategories = WebUrls.getOfferContentUrl(
             WebUrls.getCategoriesSubCategories + "?subdomain=" + AppPreferences.getInstance()
-                .getActiveSubdomain() + "&countryId=" + AppPreferences.getInstance().countryId
+                .getUserSubdomain() + "&countryId=" + AppPreferences.getInstance().countryId
         )
         val request = GsonRequest(
             Request.Method.GET,
@@ -773,7 +773,7 @@ class HomePageViewModel : ViewModel() {
     fun fetchCustomCategoryAndSubCategory(id: String) {
         val getProfile = WebUrls.getOfferContentUrl(
             WebUrls.getCustomCategories + "?subdomain=" + AppPreferences.getInstance()
-                .getActiveSubdomain() + "&countryId=" + AppPreferences.getInstance().countryId
+                .getUserSubdomain() + "&countryId=" + AppPreferences.getInstance().countryId
         )
         val request = GsonRequest(
             Request.Method.GET,
@@ -799,7 +799,7 @@ class HomePageViewModel : ViewModel() {
         get() = mPromotedOffersList
 
     fun fetchLegalFilesDetails() {
-        val env = AppPreferences.getInstance().currentEnvironment
+        val env = AppPreferences.getInstance().currentEnv
         val endpoint: String
         // The endpoint is picked by environment, as for reviews. No headers are sent with this
         // request.
@@ -856,8 +856,8 @@ class HomePageViewModel : ViewModel() {
             { dealDetails: DealDetails ->
                 if (dealDetails.responseTypeString.equals("success", ignoreCase = true)) {
                     if (dealDetails.responseData != null) {
-                        if (dealDetails.responseData.offer != null) {
-                            mDealDetails.postValue(dealDetails.responseData.offer)
+                        if (dealDetails.responseData!!.offer != null) {
+                            mDealDetails.postValue(dealDetails.responseData!!.offer)
                         }
                     }
                 }

@@ -575,7 +575,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
             }
 
         }
-        binding.languageSelection = DataCache.getInstance().languageSelection
+        binding.responseData = DataCache.getInstance().languageSelection
 
         binding.enabled = false
 
@@ -856,7 +856,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
 
     fun refreshBinding() {
 
-        binding.languageSelection = DataCache.getInstance().languageSelection
+        binding.responseData = DataCache.getInstance().languageSelection
         lra?.notifyDataSetChanged()
 
     }

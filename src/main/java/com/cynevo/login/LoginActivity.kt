@@ -181,7 +181,7 @@ class LoginActivity : BaseActivity() {
         val intent = Intent(this, SSOLoginActivity::class.java)
 
         val appPreferences = AppPreferences.getInstance()
-        if (appPreferences.type2 != null && appPreferences.type2 == "Census") {
+        if (appPreferences.type != null && appPreferences.type == "Census") {
             var prefCode = Locale.getDefault().language
             if (prefCode.equals("en", ignoreCase = true)) {
                 prefCode = appPreferences.language2
@@ -280,7 +280,7 @@ class LoginActivity : BaseActivity() {
 
         binding.composeContainer.setContent {
             val context = LocalContext.current
-            val biometricResult by  promptManager.promptResults()
+            val biometricResult by  promptManager.promptResults
                 .collectAsState(initial = null)
 
             val enrollLauncher = rememberLauncherForActivityResult(
@@ -408,7 +408,7 @@ class LoginActivity : BaseActivity() {
         manager = getSystemService(Context.FINGERPRINT_SERVICE) as? FingerprintManager
         keyguardManager = getSystemService(KEYGUARD_SERVICE) as? KeyguardManager
 
-        viewModel.isRegistered.observe(this) { response ->
+        viewModel.getIsRegistered().observe(this) { response ->
             dismissProgressDialog()
             if (response.isEmpty()) {
                 savePreferences()
@@ -428,19 +428,19 @@ class LoginActivity : BaseActivity() {
                 }
 
             } else {
-                handleError(this, response)
+                showAlertDialog(response, this)
             }
         }
-        viewModel.errorResponse.observe(this) { error ->
+        viewModel.getErrorResponse().observe(this) { error ->
             dismissProgressDialog()
             showAlertDialog(error, this@LoginActivity)
         }
-        viewModel.responseError.observe(this) { error: VolleyError ->
+        viewModel.getResponseError().observe(this) { error: VolleyError ->
             dismissProgressDialog()
-            BaseActivity.handleError(this, "SplashScreen", error)
+            BaseActivity.showVolleyError(this, "SplashScreen", error)
         }
 
-        viewModel.siteContextResponse.observe(this) { siteContext ->
+        viewModel.getSiteContextResponse().observe(this) { siteContext ->
 
             if (siteContext != null && appPreferences != null) {
 
@@ -483,7 +483,7 @@ class LoginActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.organizationDataCenter.observe(this) { orgDetails ->
+        viewModel.getOrganizationDataCenter().observe(this) { orgDetails ->
             dismissProgressDialog()
             if (orgDetails != null) {
                 appPreferences.setTopLevelDomain(orgDetails.topLevelDomain)
@@ -496,7 +496,7 @@ class LoginActivity : BaseActivity() {
             goToHome()
         }
 
-        viewModel.currentOrganizationDataCenter.observe(this) { orgDetails ->
+        viewModel.getCurrentOrganizationDataCenter().observe(this) { orgDetails ->
             if (orgDetails != null) {
                 val responseData = orgDetails.responseData
                 savePreferencesForSSO(responseData!!)

@@ -37,7 +37,7 @@ class LoginBackActivity : BaseActivity(), View.OnClickListener {
 
                 AppPreferences.instance.let {
                     // SSO types go to email or organisation selection and close this screen.
-                    if (it.type2 != null && (it.type2 =="SSO" ||  it.type2 =="SSOAllowApp")){
+                    if (it.type != null && (it.type =="SSO" ||  it.type =="SSOAllowApp")){
                         if (it.isSingleOrganization){
                             val emailActivity = Intent(this@LoginBackActivity, EmailActivity::class.java)
                             startActivityWithDetails(emailActivity)
@@ -69,7 +69,7 @@ class LoginBackActivity : BaseActivity(), View.OnClickListener {
 
         // Set common extras for the Intent
         val userEmail: String = preferences.getUserEmail()
-        val selectedLogo: Int = preferences.getSelectedLogo()
+        val selectedLogo: String = preferences.getSelectedLogo()
         val selectedUrl: String = preferences.getSelectedUrl()
         val userOrgSelect: String = preferences.getUserOrgSelect()
         val userSubdomain: String = preferences.getUserSubdomain()

@@ -55,7 +55,7 @@ class LoginViewModel : ViewModel() {
      */
     fun getCustomRegistrationFields(subdomain: String) {
         val url = WebUrls.getUserUrl(
-            WebUrls.customRegistrationFieldsUrl + subdomain
+            WebUrls.getCustomRegistrationFields + subdomain
         )
         val dataToSend: String? = null
         val getCustomRegistrationFields: GsonRequest<CustomRegistrationFieldsResponse> =
@@ -69,10 +69,10 @@ class LoginViewModel : ViewModel() {
                     if (response.responseData != null && response.responseTypeString != null && response.responseTypeString
                             .equals("success", ignoreCase = true)
                     )
-                        _customRegistrationFieldsResponse.p(response)
+                        _customRegistrationFieldsResponse.postValue(response)
                 },
                 { error ->
-                    _responseError.p(error)
+                    _responseError.postValue(error)
                 })
         RestEngine.getInstance().addToRequestQueue(getCustomRegistrationFields)
     }
@@ -132,11 +132,11 @@ class LoginViewModel : ViewModel() {
                     if (response.responseData != null && response.responseTypeString != null && response.responseTypeString
                             .equals("success", ignoreCase = true)
                     ) {
-                        mOrganizationDataCenter.p(response.responseData)
+                        mOrganizationDataCenter.postValue(response.responseData)
                     }
                 },
                 {
-                    mOrganizationDataCenter.p(null)
+                    mOrganizationDataCenter.postValue(null)
                 })
         RestEngine.getInstance().addToRequestQueue(getOrganizationDataCenter)
     }
@@ -161,10 +161,10 @@ class LoginViewModel : ViewModel() {
                     if (response.responseData != null && response.responseTypeString != null && response.responseTypeString
                             .equals("success", ignoreCase = true)
                     )
-                        getRequiredVersionResponse.p(response)
+                        getRequiredVersionResponse.postValue(response)
                 },
                 { error ->
-                    _responseError.p(error)
+                    _responseError.postValue(error)
                 })
         RestEngine.getInstance().addToRequestQueue(getRequiredVersion)
     }
@@ -197,11 +197,11 @@ class LoginViewModel : ViewModel() {
                 if (response.responseData != null && response.responseTypeString != null && response.responseTypeString
                         .equals("success", ignoreCase = true)
                 ) {
-                    mSiteContextResponse.p(response.responseData)
+                    mSiteContextResponse.postValue(response.responseData)
                 }
             },
             {
-                mSiteContextResponse.p(null)
+                mSiteContextResponse.postValue(null)
             })
         RestEngine.getInstance().addToRequestQueue(request)
     }
@@ -219,10 +219,10 @@ class LoginViewModel : ViewModel() {
             GsonRequest<ResetPasswordResponse>(
                 Request.Method.GET, url, ResetPasswordResponse::class.java, Constant.headers,
                 dataToSend, { response ->
-                    _passwordReset.p(response)
+                    _passwordReset.postValue(response)
                 },
                 { error ->
-                    _responseError.p(error)
+                    _responseError.postValue(error)
                 })
         RestEngine.getInstance().addToRequestQueue(resetPassword)
     }
@@ -239,10 +239,10 @@ class LoginViewModel : ViewModel() {
             GsonRequest<ResetPasswordResponse>(
                 Request.Method.POST, url, ResetPasswordResponse::class.java, Constant.headers,
                 dataToSend, { response ->
-                    _setNickname.p(response)
+                    _setNickname.postValue(response)
                 },
                 { error ->
-                    _responseError.p(error)
+                    _responseError.postValue(error)
                 })
         RestEngine.getInstance().addToRequestQueue(setNickName)
     }
@@ -275,12 +275,12 @@ class LoginViewModel : ViewModel() {
                     // The token may be null here if the reply had none.
                     Constant.setAuthToken(token)
                     appPreferences.setLaunchFlow("repeat")
-                    mRegisteredResponse.p("success")
+                    mRegisteredResponse.postValue("success")
                 } else
-                    mRegisteredResponse.p(profilePostData.responseMessage)
+                    mRegisteredResponse.postValue(profilePostData.responseMessage)
             },
             { error ->
-                _responseError.p(error)
+                _responseError.postValue(error)
             }
         )
         RestEngine.getInstance().addToRequestQueue(request)
@@ -319,12 +319,12 @@ class LoginViewModel : ViewModel() {
                             // An empty string means registered. The else branch sends
                             // responseTypeString, which there is always some casing of "success",
                             // so observers tell the cases apart by emptiness.
-                            mIsRegistered.p("")
-                        } else mIsRegistered.p(response.responseTypeString ?: "")
+                            mIsRegistered.postValue("")
+                        } else mIsRegistered.postValue(response.responseTypeString ?: "")
                     }
                 },
                 { error ->
-                    _responseError.p(error)
+                    _responseError.postValue(error)
                 })
         RestEngine.getInstance().addToRequestQueue(validateOneTimeUserToken)
     }
@@ -367,17 +367,17 @@ class LoginViewModel : ViewModel() {
                                 // As in validateOneTimeUserToken, "" signals registered, and a
                                 // non-empty value signals a successful reply for a user who is not
                                 // registered.
-                                mIsRegistered.p("")
+                                mIsRegistered.postValue("")
                             } else {
-                                mIsRegistered.p(response.responseTypeString)
+                                mIsRegistered.postValue(response.responseTypeString)
                             }
                         }
                     } else if (response.responseTypeString.equals("Failure", ignoreCase = true)) {
-                        mErrorResponse.p(DataCache.getInstance().getLanguageSelection().usernamePasswordNoMatch)
+                        mErrorResponse.postValue(DataCache.getInstance().getLanguageSelection().usernamePasswordNoMatch)
                     }
                 },
                 { error ->
-                    _responseError.p(error)
+                    _responseError.postValue(error)
                 }
             )
         RestEngine.getInstance().addToRequestQueue(requestLogin)
@@ -386,7 +386,7 @@ class LoginViewModel : ViewModel() {
     fun fetchLegals(url1: String) {
         // Any environment string containing ".info" selects the .info legal JSON, and every other
         // value uses the .com one.
-        val allowlinkUrl = if (AppPreferences.getInstance().currentEnvironment.contains(".info"))
+        val allowlinkUrl = if (AppPreferences.getInstance().currentEnv.contains(".info"))
             Constant.legalJsonUrlInfo
         else
             Constant.legalJsonUrlCom
@@ -402,17 +402,17 @@ class LoginViewModel : ViewModel() {
                 val objectMapper = ObjectMapper()
                 // The reply is parsed as Any, so Gson hands back generic maps and lists rather
                 // than typed objects.
-                val privacyPolicyMap: Map<*, *> = objectMapper.j(response, MutableMap::class.java)
+                val privacyPolicyMap: Map<*, *> = objectMapper.convertValue(response, MutableMap::class.java)
                 DataCache.getInstance().privacyPolicyMap =
                     privacyPolicyMap as HashMap<String?, Any?>
                 val gson = Gson()
                 // The reply is serialized back to JSON and parsed again with LegalDataTypeToken,
                 // so the map values become LegalData instead of generic maps.
                 val json = gson.toJson(response)
-                _legalData.p(gson.fromJson(json, LegalDataTypeToken().type))
+                _legalData.postValue(gson.fromJson(json, LegalDataTypeToken().type))
             },
             { error ->
-                _responseError.p(error)
+                _responseError.postValue(error)
             }
         )
         RestEngine.getInstance().addToRequestQueue(LegalsResponse)
@@ -433,14 +433,14 @@ class LoginViewModel : ViewModel() {
                 if (response.responseData != null && response.responseTypeString != null && response.responseTypeString
                         .equals("success", ignoreCase = true)
                 ) {
-                    mCurrentOrganizationDataCenter.p(response)
+                    mCurrentOrganizationDataCenter.postValue(response)
                     // On success, the organization's siteUrl is also kept as
                     // AppPreferences.selectedUrl.
                     AppPreferences.getInstance().selectedUrl = response.responseData.siteUrl
                 }
             },
             {
-                mCurrentOrganizationDataCenter.p(null)
+                mCurrentOrganizationDataCenter.postValue(null)
             })
         RestEngine.getInstance().addToRequestQueue(request)
     }

@@ -107,7 +107,7 @@ class SSOLoginActivity : BaseActivity() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             binding.iconImage.visibility = View.VISIBLE
             CookieManager.getInstance().setCookie(url, "isApp=true")
-            if(AppPreferences.getInstance().type2 == "Census") { CookieManager.getInstance().setCookie(url, "CensusInitiated=true") }
+            if(AppPreferences.getInstance().type == "Census") { CookieManager.getInstance().setCookie(url, "CensusInitiated=true") }
             else {CookieManager.getInstance().setCookie(url, "SSOInitiated=true")}
             super.onPageStarted(view, url, favicon)
         }
@@ -123,7 +123,7 @@ class SSOLoginActivity : BaseActivity() {
                 }
             }
             CookieManager.getInstance().setCookie(url, "isApp=true")
-            if(AppPreferences.getInstance().type2 == "Census") { CookieManager.getInstance().setCookie(url, "CensusInitiated=true") }
+            if(AppPreferences.getInstance().type == "Census") { CookieManager.getInstance().setCookie(url, "CensusInitiated=true") }
             else {CookieManager.getInstance().setCookie(url, "SSOInitiated=true") }
             return false
         }

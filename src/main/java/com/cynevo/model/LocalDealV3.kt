@@ -1,59 +1,61 @@
 package com.cynevo.model
 
-// Field names match the JSON keys, which Gson maps by field name.
+import com.google.gson.annotations.SerializedName
+
+// JSON keys are given by @SerializedName; Gson maps them to these properties.
 class LocalDealV3 {
-    var ResponseTypeString: String? = null
+    @SerializedName("ResponseTypeString") var responseTypeString: String? = null
     /**
      * Any? accepts any JSON type, which Gson turns into a String, Double, map or list.
      */
-    var ResponseMessage: Any? = null
+    @SerializedName("ResponseMessage") var responseMessage: Any? = null
     /**
      * Stays 0 when the key is missing, because Gson runs the no-arg constructor.
      */
-    var ResponseType = 0
-    var ResponseData: ResponseDataBean? = null
+    @SerializedName("ResponseType") var responseType = 0
+    @SerializedName("ResponseData") var responseData: ResponseDataBean? = null
 
     class ResponseDataBean {
-        var LocalDeals: List<OfferLocationsBean>? = null
+        @SerializedName("LocalDeals") var localDeals: List<OfferLocationsBean>? = null
 
         class OfferLocationsBean {
-            var FormattedAddress: String? = null
+            @SerializedName("FormattedAddress") var formattedAddress: String? = null
                 /**
                  * Gson sets the field by reflection, so the private setter does not block reading
                  * JSON.
                  */
                 private set
-            private var Latitude: String? = null
-            private var Longitude: String? = null
+            @SerializedName("Latitude") private var latitude: String? = null
+            @SerializedName("Longitude") private var longitude: String? = null
 
-            var Offers: List<OffersBean>? = null
+            @SerializedName("Offers") var offers: List<OffersBean>? = null
 
             class OffersBean {
-                var CashbackFormattedV2: String? = null
-                var BHCountryId = 0
+                @SerializedName("CashbackFormattedV2") var cashbackFormattedV2: String? = null
+                @SerializedName("BHCountryId") var bhCountryId = 0
                 /**
                  * Keeps arrayOf(0) only when the key is missing, because a JSON null overwrites
                  * it.
                  */
-                var Categories: Array<Int?>? = arrayOf(0)
-                var CouponCode : String? = null
-                var EndDate: String? = null
+                @SerializedName("Categories") var categories: Array<Int?>? = arrayOf(0)
+                @SerializedName("CouponCode") var couponCode : String? = null
+                @SerializedName("EndDate") var endDate: String? = null
 
-                var Id: String? = null
-                var ImageUrl: String? = null
-                var LargeProgramImg: String? = null
-                var Latitude: String? = null
-                var LinkUrl: String? = null
-                var Location: String? = null
-                var LongDescription: String? = null
-                var Longitude: String? = null
-                var MobileImageUrl: String? = null
-                var OfferTitle: String? = null
-                var OfferValue: String? = null
-                var ProgramName: String? = null
-                var Source = 0
-                var StartDate: String? = null
-                var TypeTag: String? = null
+                @SerializedName("Id") var id: String? = null
+                @SerializedName("ImageUrl") var imageUrl: String? = null
+                @SerializedName("LargeProgramImg") var largeProgramImg: String? = null
+                @SerializedName("Latitude") var latitude: String? = null
+                @SerializedName("LinkUrl") var linkUrl: String? = null
+                @SerializedName("Location") var location: String? = null
+                @SerializedName("LongDescription") var longDescription: String? = null
+                @SerializedName("Longitude") var longitude: String? = null
+                @SerializedName("MobileImageUrl") var mobileImageUrl: String? = null
+                @SerializedName("OfferTitle") var offerTitle: String? = null
+                @SerializedName("OfferValue") var offerValue: String? = null
+                @SerializedName("ProgramName") var programName: String? = null
+                @SerializedName("Source") var source = 0
+                @SerializedName("StartDate") var startDate: String? = null
+                @SerializedName("TypeTag") var typeTag: String? = null
             }
         }
     }

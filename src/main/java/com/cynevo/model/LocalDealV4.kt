@@ -1,92 +1,94 @@
 package com.cynevo.model
 
+import com.google.gson.annotations.SerializedName
+
  /**
   * Property names keep the response's own casing, so renaming one changes which key fills it.
   */
  class LocalDealV4 {
-     var ResponseData: ResponseDataBean? = null
-     var ResponseMessage: Any? = null
+     @SerializedName("ResponseData") var responseData: ResponseDataBean? = null
+     @SerializedName("ResponseMessage") var responseMessage: Any? = null
      /**
       * Stays 0 until a value is set.
       */
-     var ResponseType = 0
-     var ResponseTypeString: String? = null
+     @SerializedName("ResponseType") var responseType = 0
+     @SerializedName("ResponseTypeString") var responseTypeString: String? = null
 
     class ResponseDataBean {
-         var LocalDeals: List<OfferLocationsBean>? = null
+         @SerializedName("LocalDeals") var localDeals: List<OfferLocationsBean>? = null
 
         class OfferLocationsBean {
 
              /**
               * Callers can read the address but not assign it.
               */
-             var FormattedAddress: String? = null
+             @SerializedName("FormattedAddress") var formattedAddress: String? = null
                  private set
-             private var Latitude: String? = null
-             private var Longitude: String? = null
-             var Offers: List<OffersBean>? = null
+             @SerializedName("Latitude") private var latitude: String? = null
+             @SerializedName("Longitude") private var longitude: String? = null
+             @SerializedName("Offers") var offers: List<OffersBean>? = null
 
             class OffersBean {
 
-                var Id: String? = null
+                @SerializedName("Id") var id: String? = null
 
-                var MobileImageUrl: String? = null
+                @SerializedName("MobileImageUrl") var mobileImageUrl: String? = null
 
-                var CashbackFormattedV2: String? =
+                @SerializedName("CashbackFormattedV2") var cashbackFormattedV2: String? =
                     null
 
-                var LongDescription: String? = null
+                @SerializedName("LongDescription") var longDescription: String? = null
 
-                var LargeProgramImg: String? = null
+                @SerializedName("LargeProgramImg") var largeProgramImg: String? = null
 
-                var LargeProgramImgV2: String? = null
+                @SerializedName("LargeProgramImgV2") var largeProgramImgV2: String? = null
 
-                var EndDate: String? = null
+                @SerializedName("EndDate") var endDate: String? = null
 
-                var StartDate: String? = null
+                @SerializedName("StartDate") var startDate: String? = null
 
-                var CouponCode: String? = null
+                @SerializedName("CouponCode") var couponCode: String? = null
 
                 /**
                  * Starts as a one-element array holding 0, not null, so it is non-empty before
                  * being filled.
                  */
-                var Categories: Array<Int?>? =
+                @SerializedName("Categories") var categories: Array<Int?>? =
                     arrayOf(0)
 
                 /**
                  * Non-null Int, so an unset country reads as 0.
                  */
-                var BHCountryId: Int = 0
-                var IsExpired: Boolean = false
-                var ImageUrl: String? = null
-                var BhCategories: List<CategoriesBean>? = null
+                @SerializedName("BHCountryId") var bhCountryId: Int = 0
+                @SerializedName("IsExpired") var isExpired: Boolean = false
+                @SerializedName("ImageUrl") var imageUrl: String? = null
+                @SerializedName("BhCategories") var bhCategories: List<CategoriesBean>? = null
 
-                var Source: Int = 0
+                @SerializedName("Source") var source: Int = 0
 
 
-                var Latitude: String? = null
+                @SerializedName("Latitude") var latitude: String? = null
 
-                var Longitude: String? = null
+                @SerializedName("Longitude") var longitude: String? = null
 
-                var Location: String? = null
+                @SerializedName("Location") var location: String? = null
 
 
                 /**
                  * Nullable, so an unknown distance stays null instead of reading as 0.0.
                  */
-                var Distance: Double? = null
+                @SerializedName("Distance") var distance: Double? = null
 
-                var LinkUrl: String? = null
+                @SerializedName("LinkUrl") var linkUrl: String? = null
 
 
-                var TypeTag: String? = null
+                @SerializedName("TypeTag") var typeTag: String? = null
 
-                var OfferValue: String? = null
+                @SerializedName("OfferValue") var offerValue: String? = null
 
-                var ProgramName: String? = null
+                @SerializedName("ProgramName") var programName: String? = null
 
-                var OfferTitle: String? = null
+                @SerializedName("OfferTitle") var offerTitle: String? = null
 
                 class CategoriesBean {
                     var primary: String? = null

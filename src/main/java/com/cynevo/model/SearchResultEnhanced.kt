@@ -1,21 +1,23 @@
 package com.cynevo.model
 
+import com.google.gson.annotations.SerializedName
+
 class SearchResultEnhanced {
      /**
       * Callers can read these fields but only this class can assign them.
       */
-     var ResponseData: ResponseDataBean? = null
+     @SerializedName("ResponseData") var responseData: ResponseDataBean? = null
          private set
-     var ResponseMessage: Any? = null
+     @SerializedName("ResponseMessage") var responseMessage: Any? = null
          private set
-     var ResponseType = 0
+     @SerializedName("ResponseType") var responseType = 0
          private set
-     var ResponseTypeString: String? = null
+     @SerializedName("ResponseTypeString") var responseTypeString: String? = null
          private set
 
     class ResponseDataBean {
          // Filled from the "Results" key; exposed as searchResultsList
-         private var Results: List<ResultBean>? = null
+         @SerializedName("Results") private var results: List<ResultBean>? = null
 
          /**
           * Reads and writes the same Results field, so setting it replaces the parsed list.
@@ -27,15 +29,15 @@ class SearchResultEnhanced {
              }
 
         class ResultBean {
-             var Id: String? = null
-             var Type: String? = null
-             var Name: String? = null
-             var Url: String? = null
-             var ImgUrl: String? = null
+             @SerializedName("Id") var id: String? = null
+             @SerializedName("Type") var type: String? = null
+             @SerializedName("Name") var name: String? = null
+             @SerializedName("Url") var url: String? = null
+             @SerializedName("ImgUrl") var imgUrl: String? = null
              /**
               * Starts at 0 rather than null until a value is set.
               */
-             var CategoryId: Int? = 0
+             @SerializedName("CategoryId") var categoryId: Int? = 0
         }
     }
 }

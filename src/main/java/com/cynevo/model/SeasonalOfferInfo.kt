@@ -1,25 +1,27 @@
 package com.cynevo.model
 
+import com.google.gson.annotations.SerializedName
+
 public class SeasonalOfferInfo{
-    var ResponseData: ResponseDataBean? = null
+    @SerializedName("ResponseData") var responseData: ResponseDataBean? = null
 
-    var ResponseMessage: Any? = null
+    @SerializedName("ResponseMessage") var responseMessage: Any? = null
 
-    var ResponseType: Int = 0
+    @SerializedName("ResponseType") var responseType: Int = 0
 
-    var ResponseTypeString: String? = null
+    @SerializedName("ResponseTypeString") var responseTypeString: String? = null
 
     public class ResponseDataBean {
 
-        var BhCountryId: Int = 0
+        @SerializedName("BhCountryId") var bhCountryId: Int = 0
 
-        var Id: String? = null
+        @SerializedName("Id") var id: String? = null
 
-        var Name: String? = null
+        @SerializedName("Name") var name: String? = null
 
         /**
          * Defaults to true, so an entry whose payload omits the key counts as active.
          */
-        var IsActive: Boolean = true
+        @SerializedName("IsActive") var isActive: Boolean = true
     }
 }

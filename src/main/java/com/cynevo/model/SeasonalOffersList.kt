@@ -1,65 +1,67 @@
 package com.cynevo.model
 
+import com.google.gson.annotations.SerializedName
+
 public class SeasonalOffersList {
-    var ResponseData: ResponseDataBean? = null
-    var ResponseMessage: Any? = null
-    var ResponseType: Int = 0
-    var ResponseTypeString: String? = null
+    @SerializedName("ResponseData") var responseData: ResponseDataBean? = null
+    @SerializedName("ResponseMessage") var responseMessage: Any? = null
+    @SerializedName("ResponseType") var responseType: Int = 0
+    @SerializedName("ResponseTypeString") var responseTypeString: String? = null
 
     public class ResponseDataBean {
         /**
          * Stays null when the payload has no offers key, so callers must handle null as well as an
          * empty list.
          */
-        var Offers: MutableList<SeasonalOffersBean>? = null
+        @SerializedName("Offers") var offers: MutableList<SeasonalOffersBean>? = null
 
 
         public class SeasonalOffersBean {
-            var BHCountryId: String? = null
+            @SerializedName("BHCountryId") var bhCountryId: String? = null
 
-            var CashbackFormattedV2: String? = null
+            @SerializedName("CashbackFormattedV2") var cashbackFormattedV2: String? = null
 
-            var CouponCode: String? = null
+            @SerializedName("CouponCode") var couponCode: String? = null
 
-            var EndDate: String? = null
+            @SerializedName("EndDate") var endDate: String? = null
 
-            var Id: String? = null
+            @SerializedName("Id") var id: String? = null
 
-            var ImageUrl: String? = null
+            @SerializedName("ImageUrl") var imageUrl: String? = null
 
-            var LargeProgramImg: String? = null
+            @SerializedName("LargeProgramImg") var largeProgramImg: String? = null
 
             /**
              * Coordinates arrive as text and need parsing before any numeric use.
              */
-            var Latitude: String? = null
+            @SerializedName("Latitude") var latitude: String? = null
 
-            var LinkUrl: String? = null
+            @SerializedName("LinkUrl") var linkUrl: String? = null
 
-            var Location: String? = null
+            @SerializedName("Location") var location: String? = null
 
-            var LongDescription: String? = null
+            @SerializedName("LongDescription") var longDescription: String? = null
 
-            var Longitude: String? = null
+            @SerializedName("Longitude") var longitude: String? = null
 
-            var MobileImageUrl: String? = null
+            @SerializedName("MobileImageUrl") var mobileImageUrl: String? = null
 
-            var OfferTitle: String? = null
+            @SerializedName("OfferTitle") var offerTitle: String? = null
 
-            var OfferValue: String? = null
+            @SerializedName("OfferValue") var offerValue: String? = null
 
-            var ProgramName: String? = null
+            @SerializedName("ProgramName") var programName: String? = null
 
-            var Source: Int = 0
+            @SerializedName("Source") var source: Int = 0
 
-            var StartDate: String? = null
+            @SerializedName("StartDate") var startDate: String? = null
 
-            var TypeTag: String? = null
+            @SerializedName("TypeTag") var typeTag: String? = null
 
             /**
              * Active unless the payload says otherwise.
              */
-            var IsActive: Boolean = true
+            @SerializedName("IsActive") var isActive: Boolean = true
         }
     }
 }

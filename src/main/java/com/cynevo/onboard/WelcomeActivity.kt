@@ -72,7 +72,7 @@ class WelcomeActivity : AppCompatActivity() {
         setContentView(view)
 
         prefs.version = "15.13.17"
-        prefs.reviewsDate = KotlinUtility.currentDate()
+        prefs.reviewsDate = KotlinUtility.getCurrentDateString()
 
         viewPager = binding.viewPager
         pagerAdapter = MyPagerAdapter(this)

@@ -76,7 +76,7 @@ class ReferralActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySignUpBinding.inflate(layoutInflater)
-        binding.languageSelection = DataCache.getInstance().languageSelection
+        binding.responseData = DataCache.getInstance().languageSelection
         viewModel = ViewModelProvider(this)[ReferralViewModel::class.java]
         viewModelLogin = ViewModelProvider(this)[LoginViewModel::class.java]
         // isDomainScreen still holds its initial false here, so the first group (x, w, K, j, i)
@@ -107,14 +107,14 @@ class ReferralActivity : BaseActivity() {
             binding.g.visibility = View.GONE
         }
 
-        binding.K.addTextChangedListener(ConditionalTextWatcher {
+        binding.K.addTextChangedListener(ConditionalTextWatcher({
             binding.j.isEnabled = it
 
-        })
+        }))
 
-        binding.p.addTextChangedListener(ConditionalTextWatcher {
+        binding.p.addTextChangedListener(ConditionalTextWatcher({
             binding.o.isEnabled = it
-        })
+        }))
 
         // A failed logo load is swallowed so it cannot abort onCreate.
         try {
@@ -188,7 +188,7 @@ class ReferralActivity : BaseActivity() {
 
         viewModel.signUpError.observe(this) { fromActivity ->
             dismissProgressDialog()
-            showErrorDialog(fromActivity, this)
+            showAlertDialog(fromActivity, this)
         }
         // Codes 1 and 7 open subdomain registration. Codes 3 and 4 fetch an organization referral
         // code for SSO, and 5 opens the census flow. Codes 2, 6 and any other value return to the
@@ -242,7 +242,7 @@ class ReferralActivity : BaseActivity() {
 
         // The SSO URL is the environment label with the returned code appended directly. A
         // RESULT_OK return reloads the current organization.
-        viewModel.organizationReferralCodeResponse.observe(this) { fromActivity ->
+        viewModel.getOrganizationReferralCodeResponse().observe(this) { fromActivity ->
             dismissProgressDialog()
             startForResult.launch(
                 Intent(
@@ -256,11 +256,11 @@ class ReferralActivity : BaseActivity() {
 
         viewModel.signUpErrorStr.observe(this) { errorString ->
             dismissProgressDialog()
-            showErrorDialog(errorString ?: getString(R.string.message_contact_customer_support), this)
+            showAlertDialog(errorString ?: getString(R.string.message_contact_customer_support), this)
         }
         viewModel.responseError.observe(this) { error: VolleyError ->
             dismissProgressDialog()
-            showErrorDialog(Utility.getVolleyErrorMessage(error, this), this)
+            showAlertDialog(Utility.getVolleyErrorMessage(error, this), this)
         }
 
         viewModel.signUpSuccess.observe(this) { success: JSONObject ->

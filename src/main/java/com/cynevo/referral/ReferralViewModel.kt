@@ -194,7 +194,7 @@ class ReferralViewModel : ViewModel() {
             GetOrganizationReferralCodeResponse::class.java,
             Constant.headers, null,
             Response.Listener { response ->
-                if (response.getResponseTypeString()
+                if (response.responseTypeString
                         .equals("success", ignoreCase = true)
                 ) {
                     organizationReferralCodeResponse.value = response.responseData

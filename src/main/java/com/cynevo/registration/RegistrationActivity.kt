@@ -119,11 +119,11 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun checkPass():Boolean {
-        val pass = binding.password.text
+        val pass = binding.passwordInput.text
         if (!pass.isNullOrBlank()) {
             return true
         }
-        setEmptyError(binding.password, DataCache.instance.languageSelection?.pleaseEnterPassword ?: getString(R.string.please_enter_password))
+        setEmptyError(binding.passwordInput, DataCache.instance.languageSelection?.pleaseEnterPassword ?: getString(R.string.please_enter_password))
         return false
     }
 
@@ -177,7 +177,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         )
         intent.putExtra(
             "password",
-            binding.password.text.toString()
+            binding.passwordInput.text.toString()
         )
         if (isBranch) {
             intent.putExtra(Constant.isBranchKey, true)
@@ -267,7 +267,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             }
         } else {
             val dynamicListView = bottomSheetView.findViewById<ListView>(R.id.listItems)
-            val itemList = customField.selectOptions?.drop(1)?.map { it.name } ?: emptyList()
+            val itemList = customField.selectOptions?.drop(1)?.map { it.name ?: "" } ?: emptyList()
             val adapter = CustomCountryAdapter(this, itemList)
             dynamicListView.adapter = adapter
 
@@ -312,12 +312,12 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         setUpSignInText.text = DataCache.instance?.languageSelection?.setupTouchIdSignIn ?: getString(
             R.string.set_up_touch_id_sign_in_to_make_logging_in_for_future_login_attempts_faster)
         successYesButton.setOnClickListener {
-            preferences.fingerprintLogin = true
+            preferences.isFingerprintLogin = true
             goToHome()
             successDialog.dismiss()
         }
         successNoButton.setOnClickListener {
-            preferences.fingerprintLogin = false
+            preferences.isFingerprintLogin = false
             goToHome()
             successDialog.dismiss()
         }
@@ -340,7 +340,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                 val noCountrySelectedText =
                     DataCache.instance.languageSelection?.pleaseSelectCountry
                         ?: getString(R.string.please_select_country)
-                showMessageDialog(
+                showAlertDialog(
                     noCountrySelectedText,
                     this
                 )
@@ -351,7 +351,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                     DataCache.instance.languageSelection?.passwordNotMatchRequirements
                         ?: getString(R.string.password_does_not_match_the_requirements)
 
-                showMessageDialog(
+                showAlertDialog(
                     noCountrySelectedText,
                     this
                 )
@@ -408,7 +408,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             emailIsNotEmpty = isMet
             validateForms()
         }))
-        binding.password.addTextChangedListener(
+        binding.passwordInput.addTextChangedListener(
             ConditionalTextWatcher({ isMet ->
                 passwordIsNotEmpty = isMet
                 validateForms()
@@ -419,14 +419,14 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             hidePassword = !hidePassword
             if (hidePassword) {
                 binding.showPasswordButton.setImageResource(R.drawable.hide)
-                binding.password.transformationMethod =
+                binding.passwordInput.transformationMethod =
                     CustomPasswordTransformationMethod('*')
             } else {
                 binding.showPasswordButton.setImageResource(R.drawable.show)
-                binding.password.transformationMethod = null
+                binding.passwordInput.transformationMethod = null
             }
-            binding.password.post {
-                binding.password.setSelection(binding.password.text.length)
+            binding.passwordInput.post {
+                binding.passwordInput.setSelection(binding.passwordInput.text.length)
             }
         }
         val firstNameNotNull = binding.firstName.text.toString().isNotBlank()
@@ -434,7 +434,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         val country =  binding.helperText.text.toString().isNotBlank()
         val postalCodeNotNull = binding.postalCode.text.toString().isNotBlank()
         val emailNotNull = binding.emailInput.text.toString().isNotBlank()
-        val passwordNotNull = binding.password.text.toString().isNotBlank()
+        val passwordNotNull = binding.passwordInput.text.toString().isNotBlank()
         val isSubmitButtonEnabled = firstNameNotNull && lastNameNotNull
                 && country && postalCodeNotNull
                 && emailNotNull && passwordNotNull && binding.termsCheckBox.isChecked
@@ -490,7 +490,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        val spacingInPixels = 14.dpToPx()
+        val spacingInPixels = Utility.dpToPx(14f).toInt()
         binding.optionsList.addItemDecoration(VerticalSpaceItemDecoration((spacingInPixels)))
 
         viewModel.customRegistrationFieldsResponse.observe(this@RegistrationActivity) {
@@ -515,7 +515,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
 
         showProgressDialog(this)
         binding.submitButton.setOnClickListener {
-            val pass = binding.password.text.toString()
+            val pass = binding.passwordInput.text.toString()
             val check = preApiCallChecks(pass)
             if (check) {
                 val json = JSONObject()
@@ -536,8 +536,8 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                         binding.newsletterCheckBox.isChecked.toString()
                     )
                     json.put("Email", binding.emailInput.text)
-                    json.put("Password", binding.password.text)
-                    json.put("ConfirmPassword", binding.password.text)
+                    json.put("Password", binding.passwordInput.text)
+                    json.put("ConfirmPassword", binding.passwordInput.text)
                     if (type == Constant.invitationKey) {
                         json.put("InvitationCode", invitationCode)
                     }
@@ -562,7 +562,6 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                         json.put("CustomFields", customFields)
                     }
                 } catch (e: JSONException) {
-                    LOG_TAG
                     Log.getStackTraceString(e)
                 }
                 showProgressDialog(this)
@@ -590,7 +589,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
 
         binding.emailInput.setText(id)
 
-        viewModel.legalData.observe(this) { item ->
+        viewModel.getLegalData().observe(this) { item ->
             dismissProgressDialog()
             if (item != null) {
                 val data: LegalData? = item["Default"]
@@ -626,8 +625,8 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             if (item != null) {
                 if (!item.countries.isNullOrEmpty() && listOfCountries == null) {
                     listOfCountries = item.countries
-                    val categoryMap = KotlinUtility.categoriesIconsMap as? HashMap<String, String?>
-                    translatedCountryNames = KotlinUtility.getLocalizedMap(
+                    val categoryMap = KotlinUtility.getDataCacheMap() as? HashMap<String, String>
+                    translatedCountryNames = KotlinUtility.normalizeCountryNames(
                         listOfCountries!!.filter { list ->
                             list.name.isNotBlank()
                         }
@@ -637,24 +636,24 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        viewModel.responseError.observe(this@RegistrationActivity) {
+        viewModel.getResponseError().observe(this@RegistrationActivity) {
             dismissProgressDialog()
-            showMessageDialog(it.message, this@RegistrationActivity)
+            showAlertDialog(it.message, this@RegistrationActivity)
             Utility.handleVolleyError(this@RegistrationActivity, "Registration", it)
         }
 
-        viewModel.registeredResponse.observe(this@RegistrationActivity) {
+        viewModel.getRegisteredResponse().observe(this@RegistrationActivity) {
             dismissProgressDialog()
             if (it == "success") {
                 showProgressDialog(this@RegistrationActivity)
-                viewModel.login("$id", binding.password.text.toString(), "$subDomain")
+                viewModel.login("$id", binding.passwordInput.text.toString(), "$subDomain")
             } else {
-                showMessageDialog(it, this@RegistrationActivity)
+                showAlertDialog(it, this@RegistrationActivity)
             }
         }
 
 
-        viewModel.siteContextResponse.observe(this@RegistrationActivity) { item ->
+        viewModel.getSiteContextResponse().observe(this@RegistrationActivity) { item ->
             dismissProgressDialog()
             if (item != null) {
                 countryIdForInterests = item.countryId
@@ -663,30 +662,30 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                 preferences.country = ""
                 preferences.countryFlag = ""
                 preferences.languageHeader = ""
-                preferences.defaultCookieEnabled = false
+                preferences.isDefaultCookieEnabled = false
                 if (item.homePageType != null) {
                     preferences.appFlow = item.homePageType
                     preferences.appFlowInternal = item.homePageType
                 }
-                preferences.blockHotelWidget = item.isBlockHotelWidget
-                preferences.blockAutobuyingWidget = item.isBlockAutoBuyingWidget
-                preferences.onlyMultiProduct = item.isBlockDiscounts
+                preferences.isBlockHotelWidget = item.isBlockHotelWidget
+                preferences.isBlockAutobuyingWidget = item.isBlockAutoBuyingWidget
+                preferences.isOnlyMultiProduct = item.isBlockDiscounts
                 preferences.userEmail = id
                 preferences.userOrgSelect = org
-                preferences.userPass = binding.password.text.toString()
+                preferences.userPass = binding.passwordInput.text.toString()
                 preferences.selectedLogo = logo
                 preferences.userSubdomain = subDomain
                 preferences.selectedUrl = url
                 preferences.countryId = "$countryCode"
                 if (preferences.userSubdomain != null && preferences.countryId != null) {
-                    KotlinUtility.refreshSiteSettings()
+                    KotlinUtility.updateLanguageSettings()
                     viewModel.loadOrganizationDataCenter(preferences.userSubdomain!!)
                 }
                 goToHome()
             }
         }
 
-        viewModel.isRegistered.observe(this) { response ->
+        viewModel.getIsRegistered().observe(this) { response ->
             dismissProgressDialog()
             if (response.isEmpty()) {
                 AppPreferences.getInstance().userSubdomain = subDomain
@@ -707,17 +706,17 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        viewModel.organizationDataCenter.observe(this) {
+        viewModel.getOrganizationDataCenter().observe(this) {
             dismissProgressDialog()
             if (it != null) {
                 val preferences = AppPreferences.getInstance()
                 preferences.topLevelDomain = it.topLevelDomain
-                preferences.ukOrg = it.isUKDataCenter
+                preferences.isUkOrg = it.isUKDataCenter
             }
             val preferences = AppPreferences.getInstance()
             fingerprintCapable = Utility.isFingerprintLoginAvailable(this)
             val countryId = preferences?.countryId?.toIntOrNull() ?: 0
-            val supportedCountry = KotlinUtility.getSupportedLanguage(countryId)
+            val supportedCountry = KotlinUtility.getSupportedLanguageByCountryId(countryId)
             val countryLanguage = supportedCountry?.defaultLocale ?: Constant.localeEnUs
             homeViewModel.requestLanguageChange(countryLanguage, this)
         }

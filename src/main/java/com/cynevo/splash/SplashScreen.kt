@@ -91,12 +91,12 @@ class SplashScreen : BaseActivity() {
             appPreferences.numberOfLaunches = appPreferences.numberOfLaunches+1
             // A stored version that differs from this build restarts the review date
             if (appPreferences.version.isNotEmpty() && "15.13.17" != appPreferences.version) {
-                appPreferences.reviewsDate = KotlinUtility.currentDate()
+                appPreferences.reviewsDate = KotlinUtility.getCurrentDateString()
             }
 
             // These flags are reset on every launch, whatever state the last session left them in.
-            appPreferences.onRefreshNearYou = true
-            appPreferences.discountsPageVisible = false
+            appPreferences.isOnRefreshNearYou = true
+            appPreferences.isDiscountsPageVisible = false
         }
 
         setContentView(binding.root)
@@ -215,12 +215,12 @@ class SplashScreen : BaseActivity() {
                 error: BranchError?
             ) {
                 if (error != null) {
-                    error.b()
+                    error.message
                 } else {
                     branchUniversalObject?.also { universalObject ->
 
-                        Objects.toString(universalObject.e().b())
-                        val params = universalObject.e().b()
+                        Objects.toString(universalObject.contentMetadata.convertToJson())
+                        val params = universalObject.contentMetadata.convertToJson()
                         // A null params object leaves all four strings empty rather than null, so
                         // after any error-free callback email is never null.
                         email = params?.optString("email")?.toString() ?: ""
@@ -232,11 +232,11 @@ class SplashScreen : BaseActivity() {
                     }
 
                     linkProperties?.also {
-                        Objects.toString(it.f())
+                        Objects.toString(it.controlParams)
                     }
                 }
             }
-        }).withData(intent.data).a()
+        }).withData(intent.data).init()
 
         //Checking Auth Token and User Organization Id
         //If both are not available that means user logged out of the app
@@ -247,7 +247,7 @@ class SplashScreen : BaseActivity() {
                 if (isPush && id != null && !id.isNullOrEmpty()) {
                     homeIntent.putExtra("offerID", id)
                 }
-                // loadSiteContext calls siteContextResponse.p(true) on both success and error, so
+                // loadSiteContext calls siteContextResponse.postValue(true) on both success and error, so
                 // the site context observer runs either way.
                 tokenViewModel.loadSiteContext()
             } else {

@@ -26,7 +26,7 @@ class TokenViewModel : ViewModel() {
     /**
      * With a stored token, that token is sent as the auth header to get a new one. Only a
      * "Success" response with a non-empty token replaces the stored token and the header; any
-     * other response, or no stored token at all, ends in mToken.p(null). A network error goes only
+     * other response, or no stored token at all, ends in mToken.postValue(null). A network error goes only
      * to responseError, so mToken gets nothing in that case.
      */
     fun refreshToken() {
@@ -45,18 +45,18 @@ class TokenViewModel : ViewModel() {
                             val token = refreshToken.responseData.token
                             Constant.setAuthToken(token)
                             AppPreferences.getInstance().setLoggedInToken(token)
-                            mToken.p(token)
+                            mToken.postValue(token)
                             return@Listener
                         }
                     }
-                    mToken.p(null)
+                    mToken.postValue(null)
                 },
                 Response.ErrorListener { error: VolleyError ->
-                    responseError.p(error)
+                    responseError.postValue(error)
                 })
             RestEngine.getInstance().addToRequestQueue(gsonRequest)
         }else {
-            mToken.p(null)
+            mToken.postValue(null)
         }
     }
 
@@ -64,7 +64,7 @@ class TokenViewModel : ViewModel() {
         // The subdomain is appended directly to the endpoint, so an empty subdomain requests the
         // bare endpoint.
         val url = Constant.getEndpoint("GETSITECONTEXT") + AppPreferences.getInstance().userSubdomain
-        // Both the success and the error listener call siteContextResponse.p(true), so the splash
+        // Both the success and the error listener call siteContextResponse.postValue(true), so the splash
         // screen moves on even when this request fails.
         val gsonRequest: GsonRequest<Sitecontext> = GsonRequest<Sitecontext>(
             Request.Method.GET,
@@ -93,10 +93,10 @@ class TokenViewModel : ViewModel() {
                         .setBlockAutobuyingWidget(response.responseData.isBlockAutoBuyingWidget)
                     AppPreferences.getInstance()
                         .setOnlyMultiProduct(response.responseData.isBlockDiscounts)
-                    siteContextResponse.p(true)
+                    siteContextResponse.postValue(true)
                 }
             },
-            Response.ErrorListener { error: VolleyError? -> siteContextResponse.p(true) }
+            Response.ErrorListener { error: VolleyError? -> siteContextResponse.postValue(true) }
         )
         RestEngine.getInstance().addToRequestQueue(gsonRequest)
     }

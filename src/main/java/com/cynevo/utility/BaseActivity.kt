@@ -79,7 +79,7 @@ open class BaseActivity : AppCompatActivity() {
                             // A null or empty push identifier leaves any previously stored push
                             // tag unchanged.
                             if (pushToken != null && !pushToken.isEmpty()) {
-                                AppPreferences.getInstance().pushTag = pushToken
+                                AppPreferences.getInstance().setPushTag(pushToken)
                             }
                         }
                         Constant.setAuthToken(token)
@@ -316,7 +316,7 @@ open class BaseActivity : AppCompatActivity() {
     private fun environmentSelected(environments: List<String>, dialog: DialogInterface, which: Int) {
         // which indexes environments directly, so it must come from a list built from the same
         // entries.
-        AppPreferences.getInstance().setSelectedEnvironment(environments[which])
+        AppPreferences.getInstance().setCurrentEnv(environments[which])
         AppPreferences.getInstance().setStoredSessionData("")
         AppPreferences.getInstance().setStoredUserData("")
         dialog.dismiss()

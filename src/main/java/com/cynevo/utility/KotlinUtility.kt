@@ -19,6 +19,8 @@ import com.cynevo.homepage.HomeActivity
 import com.cynevo.model.SupportedLanguages
 import com.cynevo.splash.SplashScreen
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 import org.json.JSONException
 import org.json.JSONObject
 import java.math.BigDecimal
@@ -165,7 +167,7 @@ class KotlinUtility {
                 val numberOfDaysFromLastMobileReviewRequest =
                     reviewsManager.numberOfDaysFromLastMobileReviewRequest
                 val blockedOrganizations = reviewsManager.blockedOrganizations ?: listOf()
-                val reviewsDate = sharedPreferences.userMobileInstallationDate
+                val reviewsDate = sharedPreferences.reviewsDate
 
                 val reviewsDateDiff =
                     countNumberOfDaysByDate(reviewsDate)
@@ -175,14 +177,14 @@ class KotlinUtility {
                 // lower.
                 val isLastMobileReviewRequestDateAvailable =
                     lastMobileReviewRequestDate.isNullOrEmpty() || countNumberOfDaysByDate(lastMobileReviewRequestDate) >= numberOfDaysFromLastMobileReviewRequest
-                val isLaunchCountAvailable = sharedPreferences.launchCount >= REQUIRED_NUMBER_OF_LAUNCHES
+                val isLaunchCountAvailable = sharedPreferences.numberOfLaunches >= REQUIRED_NUMBER_OF_LAUNCHES
                 val isAllowedForReview = !blockedOrganizations.contains(sharedPreferences.organizationId)
                 if (reviewsManager.enableReviewRequest
                     && isReviewsDateAvailable
                     && isLastMobileReviewRequestDateAvailable
                     && isLaunchCountAvailable
                     && isAllowedForReview) {
-                        reviewPromptManager.requestReview(context)
+                        reviewPromptManager.showRatePopup(context)
                         if (reviewPromptTriggerFromBookmark) {
                             launchReviewFlowAnalytics(context, true)
                         }
@@ -415,7 +417,7 @@ class KotlinUtility {
                     if (sharedPreferences.isDefaultCookieEnabled) {
                         try {
                             jsonObject.put(
-                                "CountryId", sharedPreferences.countryid
+                                "CountryId", sharedPreferences.countryId
 
                             )
                             jsonObject.put("UTCOffset", 0)
@@ -506,6 +508,20 @@ class KotlinUtility {
         }
 
         /**
+         * Makes DataCache and the endpoints follow the environment saved in preferences, should
+         * they have been built for another one.
+         */
+        fun checkEnvironment() {
+            val savedEnvironment = AppPreferences.getInstance().currentEnv
+            if (savedEnvironment != DataCache.getInstance().currentEnvironment
+                || Constant.getEndpoint("GETSITECONTEXT") == null
+            ) {
+                DataCache.getInstance().currentEnvironment = savedEnvironment
+                Constant.initEndpoints()
+            }
+        }
+
+        /**
          * Country ID 0 is treated as unset and returns null. Otherwise the first matching entry
          * wins, or null if there is none.
          */
@@ -522,6 +538,30 @@ class KotlinUtility {
                 }
             }
             return supportedLanguageByCountryId
+        }
+
+        /**
+         * Registers the service's fences with these request ids, so their transitions reach
+         * GeofenceTransitionsJobIntentService through the service's pending intent.
+         */
+        fun startGeofenceMonitoring(
+            locationUpdatesService: LocationUpdatesService,
+            geofenceListRequestIDs: ArrayList<String>
+        ) {
+            val geofences = locationUpdatesService.geofenceList.filter { it.requestId in geofenceListRequestIDs }
+            if (geofences.isEmpty()) {
+                return
+            }
+            val request = GeofencingRequest.Builder()
+                .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
+                .addGeofences(geofences)
+                .build()
+            try {
+                LocationServices.getGeofencingClient(locationUpdatesService)
+                    .addGeofences(request, locationUpdatesService.getGeofencePendingIntent()!!)
+            } catch (e: SecurityException) {
+                Log.getStackTraceString(e)
+            }
         }
 
         fun handleGeofenceEvent(
@@ -660,7 +700,7 @@ class KotlinUtility {
             // and for countries without a supported language. The country's default locale is
             // applied only during the first language setup.
             val sharedPreference = AppPreferences.getInstance()
-            val countryId = sharedPreference.countryid
+            val countryId = sharedPreference.countryId
             val supportedLanguage = getSupportedLanguageByCountryId(countryId.toInt())
             if (supportedLanguage!=null && supportedLanguage.countryID != 0) {
                 val languageCode = supportedLanguage.language

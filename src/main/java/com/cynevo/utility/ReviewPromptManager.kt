@@ -24,7 +24,7 @@ class ReviewPromptManager() {
                     // review was left.
                     flow.addOnCompleteListener {
                         // Remember when the review was requested and restart the launch count.
-                        AppPreferences.getInstance().setLastMobileReviewRequestDate(KotlinUtility.getCurrentDate())
+                        AppPreferences.getInstance().setLastMobileReviewRequestDate(KotlinUtility.getCurrentDateString())
                         AppPreferences.getInstance().setNumberOfLaunches(0)
                     }
                 }

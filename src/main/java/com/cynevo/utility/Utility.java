@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.ConnectivityManager;
@@ -20,7 +21,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -222,12 +223,12 @@ public class Utility {
             if (requestOptions == null) {
                 Glide.with(context)
                         .load(resource)
-                        .apply(new RequestOptions().h(null))
+                        .apply(new RequestOptions().placeholder((Drawable) null))
                         .into(imageView);
             } else {
                 Glide.with(context)
                         .load(resource)
-                        .apply(requestOptions.h(null))
+                        .apply(requestOptions.placeholder((Drawable) null))
                         .into(imageView);
             }
 
@@ -245,11 +246,11 @@ public class Utility {
         if (resource != null && (!(resource instanceof String) || !TextUtils.isEmpty(resource.toString()))) {
             if (requestOptions == null) {
                 Glide.with(context)
-                        .c(new RequestOptions().U(R.drawable.item_placeholder).g(R.drawable.item_placeholder));
+                        .applyDefaultRequestOptions(new RequestOptions().error(R.drawable.item_placeholder).placeholder(R.drawable.item_placeholder));
             } else {
                 requestOptions
-                        .apply(new RequestOptions().U(R.drawable.item_placeholder).g(R.drawable.item_placeholder));
-                Glide.with(context).c(requestOptions);
+                        .apply(new RequestOptions().error(R.drawable.item_placeholder).placeholder(R.drawable.item_placeholder));
+                Glide.with(context).applyDefaultRequestOptions(requestOptions);
             }
 
             // The image is loaded through a new Glide.with call, made after the options calls
@@ -301,7 +302,7 @@ public class Utility {
         }
         // Only a HomeActivity can be passed here; any other activity fails this cast.
         HomeActivity homeActivity = (HomeActivity) activity;
-        Data dataViewModel = ViewModelProviders.of(homeActivity).get(Data.class);
+        Data dataViewModel = new ViewModelProvider(homeActivity).get(Data.class);
         if (dataViewModel.getLanguageSelection() != null) {
 
             if (dataViewModel.getLanguageSelection().getInternetConnectionOffline() != null) {

@@ -37,7 +37,7 @@ public class GsonRequest<T> extends Request<T> {
 
     private Map<String, String> headers;
 
-    public GsonRequest(int method, String url, Class gClass, Map<String, String> header, String RequestBody, Response.Listener<T> listener, Response.ErrorListener errorListener) {
+    public GsonRequest(int method, String url, Class<T> gClass, Map<String, String> header, String RequestBody, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
 
         this.mGson = new Gson();

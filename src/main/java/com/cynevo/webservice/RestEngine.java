@@ -30,7 +30,7 @@ public class RestEngine {
 
     private RequestQueue getRequestQueue() {
         if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(AppController.companion.getAppContext());
+            mRequestQueue = Volley.newRequestQueue(AppController.Companion.getAppContext());
         }
         return mRequestQueue;
     }

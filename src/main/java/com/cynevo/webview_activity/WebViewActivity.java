@@ -127,10 +127,10 @@ public class WebViewActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("url", urlString);
         newTabFragment.setArguments(bundle);
-        FragmentTransaction transaction = this.getSupportFragmentManager().s();
-        transaction.c(R.id.container, newTabFragment, frag);
-        transaction.h("");
-        transaction.j();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, newTabFragment, frag);
+        transaction.addToBackStack("");
+        transaction.commit();
     }
 
     public void checkStoragePermission() {

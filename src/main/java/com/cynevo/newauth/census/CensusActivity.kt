@@ -49,15 +49,15 @@ class CensusActivity : BaseActivity() {
         }
 
         // The button is written only when its state actually flips, not on every keystroke.
-        if (binding.submitButton.isEnabled != isEnabled) {
-            binding.submitButton.isEnabled = isEnabled
+        if (binding.nextButton.isEnabled != isEnabled) {
+            binding.nextButton.isEnabled = isEnabled
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCensusBinding.inflate(layoutInflater)
-        binding.languageSelection = DataCache.getInstance().languageSelection
+        binding.responseData = DataCache.getInstance().languageSelection
 
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -82,17 +82,17 @@ class CensusActivity : BaseActivity() {
         }
 
         val albumModel = ViewModelProvider(this)[CensusViewModel::class.java]
-        binding.languageSelection = DataCache.getInstance().languageSelection
+        binding.responseData = DataCache.getInstance().languageSelection
 
         // Read from the "domain" extra but forwarded as "subdomain"; without it no content is
         // requested.
         val subDomainCode: String? = intent.extras?.getString("domain")
         val email = intent.extras?.getString("email")
         if (subDomainCode != null) {
-            showProgress(this)
+            showProgressDialog(this)
             albumModel.loadCensusContent(subDomainCode)
         } else {
-            showMessageDialog(getString(R.string.general_error), this)
+            showAlertDialog(getString(R.string.general_error), this)
         }
 
         albumModel.censusContent.observe(this) {
@@ -119,8 +119,8 @@ class CensusActivity : BaseActivity() {
         binding.closeButton.setOnClickListener {
             finish()
         }
-        binding.submitButton.setOnClickListener {
-            showProgress(this)
+        binding.nextButton.setOnClickListener {
+            showProgressDialog(this)
             if (subDomainCode != null) {
                 // Visibility decides which field2 value is sent; a date must parse as MM/dd/yyyy
                 // and is sent as yyyy-MM-dd.
@@ -135,7 +135,7 @@ class CensusActivity : BaseActivity() {
                         // The progress shown above must be dismissed on every branch that sends no
                         // request.
                         dismissProgressDialog()
-                        showMessageDialog(getString(R.string.dob_format_error), this)
+                        showAlertDialog(getString(R.string.dob_format_error), this)
                     }
                 } else {
                     albumModel.validateCensus(
@@ -146,7 +146,7 @@ class CensusActivity : BaseActivity() {
                 }
             } else {
                 dismissProgressDialog()
-                showMessageDialog(getString(R.string.general_error), this)
+                showAlertDialog(getString(R.string.general_error), this)
             }
         }
         albumModel.censusValidation.observe(this) {
@@ -177,10 +177,10 @@ class CensusActivity : BaseActivity() {
                         )
                     }
                 } else {
-                    showMessageDialog(getString(R.string.email_error), this)
+                    showAlertDialog(getString(R.string.email_error), this)
                 }
             } else {
-                showMessageDialog(
+                showAlertDialog(
                     it.responseData?.message ?: getString(R.string.invalid_info), this)
             }
         }

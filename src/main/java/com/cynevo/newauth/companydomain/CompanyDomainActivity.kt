@@ -18,17 +18,17 @@ class CompanyDomainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityCompanyDomainBinding.inflate(layoutInflater)
-        binding.languageSelection = DataCache.getInstance().languageSelection
+        binding.responseData = DataCache.getInstance().languageSelection
 
         // Add text watcher
-        binding.domainEditText.addTextChangedListener(
+        binding.inputField.addTextChangedListener(
             ConditionalTextWatcher(
                 { binding.nextButton.isEnabled = it }
             )
         )
 
         // Enable next only when a domain is entered
-        binding.nextButton.isEnabled = binding.domainEditText.text.toString()
+        binding.nextButton.isEnabled = binding.inputField.text.toString()
             .isNotBlank()
 
         // window insets

@@ -59,7 +59,7 @@ class FaceIDActivity : BaseActivity() {
                 AppPreferences.getInstance().selectedLogo,
                 binding.logoImage,
                 RequestOptions()
-                .g(R.drawable.placeholder_logo)
+                .placeholder(R.drawable.placeholder_logo)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL),
             )
         } catch (e: Exception) {
@@ -78,7 +78,7 @@ class FaceIDActivity : BaseActivity() {
 
         binding.composeContent.setContent { // Get context
             val context = LocalContext.current
-            val biometricResult by promptManager.results.collectAsState(initial = null)
+            val biometricResult by promptManager.promptResults.collectAsState(initial = null)
 
             val enrollLauncher = rememberLauncherForActivityResult(
                 contract = ActivityResultContracts.StartActivityForResult(),
@@ -120,15 +120,15 @@ class FaceIDActivity : BaseActivity() {
                 biometricResult?.let { result ->
                     when (result) {
                         is BiometricPromptManager.BiometricResult.AuthenticationError -> {
-                            result.handle()
+                            result.error
                         }
 
                         BiometricPromptManager.BiometricResult.AuthenticationFailed -> {
-                            showMessage("Authentication failed", context)
+                            showAlertDialog("Authentication failed", context)
                         }
 
                         BiometricPromptManager.BiometricResult.AuthenticationNotSet -> {
-                            showMessage("Authentication not set", context)
+                            showAlertDialog("Authentication not set", context)
                         }
 
                         BiometricPromptManager.BiometricResult.AuthenticationSuccess -> {
@@ -141,11 +141,11 @@ class FaceIDActivity : BaseActivity() {
                         }
 
                         BiometricPromptManager.BiometricResult.FeatureUnavailable -> {
-                            showMessage("Feature unavailable", context)
+                            showAlertDialog("Feature unavailable", context)
                         }
 
                         BiometricPromptManager.BiometricResult.HardwareUnavailable -> {
-                            showMessage("Hardware unavailable", context)
+                            showAlertDialog("Hardware unavailable", context)
                         }
                     }
                 }
@@ -160,7 +160,7 @@ class FaceIDActivity : BaseActivity() {
             )
         }
         binding.retryButton.setOnClickListener {
-            promptManager.authenticate("Authenticate", "")
+            promptManager.showBiometricPrompt("Authenticate", "")
         }
     }
 

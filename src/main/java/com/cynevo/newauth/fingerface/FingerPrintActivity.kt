@@ -53,7 +53,7 @@ class FingerPrintActivity : BaseActivity() {
                 logo,
                 binding.logoImage,
                 RequestOptions()
-                    .g(R.drawable.logo)
+                    .placeholder(R.drawable.logo)
                     .override(Int.MIN_VALUE, Int.MIN_VALUE)
             )
         }catch (e: Exception){
@@ -112,10 +112,10 @@ class FingerPrintActivity : BaseActivity() {
                         result.error
                     }
                     BiometricPromptManager.BiometricResult.AuthenticationFailed -> {
-                        showMessage("Authentication failed", context)
+                        showAlertDialog("Authentication failed", context)
                     }
                     BiometricPromptManager.BiometricResult.AuthenticationNotSet -> {
-                        showMessage("Authentication not set", context)
+                        showAlertDialog("Authentication not set", context)
                     }
                     BiometricPromptManager.BiometricResult.AuthenticationSuccess -> {
 
@@ -125,10 +125,10 @@ class FingerPrintActivity : BaseActivity() {
                         goToOnboarding(subdomain, country, email, password, isBranch, startPage)
                     }
                     BiometricPromptManager.BiometricResult.FeatureUnavailable -> {
-                        showMessage("Feature unavailable", context)
+                        showAlertDialog("Feature unavailable", context)
                     }
                     BiometricPromptManager.BiometricResult.HardwareUnavailable -> {
-                        showMessage("Hardware unavailable", context)
+                        showAlertDialog("Hardware unavailable", context)
                     }
                 }
             }

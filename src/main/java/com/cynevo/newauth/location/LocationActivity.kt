@@ -35,8 +35,8 @@ class LocationActivity : BaseActivity() {
      * when this screen was opened with isBranch.
      */
     private fun handlePermissionGranted() {
-        AppPreferences.getInstance().askMeLater = false
-        AppPreferences.getInstance().geofenceNotificationAllowed = true
+        AppPreferences.getInstance().isAskMeLater = false
+        AppPreferences.getInstance().isGeofenceNotificationAllowed = true
 
         val intent = Intent(this@LocationActivity, OnboardingFirstActivity::class.java)
         intent.putExtra("subdomain", subdomain)
@@ -83,7 +83,7 @@ class LocationActivity : BaseActivity() {
         // untouched, then forwards the same extras as the granted path.
         binding.bodyText.setOnClickListener {
             //move to intro screen
-            AppPreferences.getInstance().askMeLater = true
+            AppPreferences.getInstance().isAskMeLater = true
             val intent = Intent(this@LocationActivity, OnboardingFirstActivity::class.java)
             intent.putExtra("subdomain", subdomain)
             intent.putExtra("country", countryIdForInterests)
@@ -120,7 +120,7 @@ class LocationActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -74,7 +74,7 @@ class PasswordHelpActivity : BaseActivity() {
                     binding.phoneLabel.text = txtEmail
                     binding.phoneLabel.visibility = View.VISIBLE
                 } else{
-                    showErrorDialog(response.responseMessage,this)
+                    showAlertDialog(response.responseMessage,this)
                 }
             }
         }

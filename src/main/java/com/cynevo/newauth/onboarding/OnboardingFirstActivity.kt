@@ -62,7 +62,7 @@ class OnboardingFirstActivity : BaseActivity() {
         // dismiss this dialog.
         binding.skipButton.setOnClickListener {
             showProgressDialog(this)
-            viewModel.resetPassword(binding.inputField.text.toString())
+            viewModel.saveUserOnboardNickname(binding.inputField.text.toString())
         }
 
         viewModel.setNickname.observe(this) { response1 ->
@@ -81,13 +81,13 @@ class OnboardingFirstActivity : BaseActivity() {
                 }
                 startActivity(intent)
             } else {
-                showErrorDialog(response1?.responseMessage.toString(), this)
+                showAlertDialog(response1?.responseMessage.toString(), this)
             }
         }
 
-        viewModel.responseError.observe(this) { response1 ->
+        viewModel.getResponseError().observe(this) { response1 ->
             dismissProgressDialog()
-            logError(this@OnboardingFirstActivity, "OnboardingFirstActivity", response1)
+            showVolleyError(this@OnboardingFirstActivity, "OnboardingFirstActivity", response1)
         }
         // This shortcut passes subdomain and country but never the branch extras.
         binding.descriptionText.setOnClickListener {

@@ -32,7 +32,7 @@ class OnboardingSecondActivity : BaseActivity() {
         } else {
             binding.titleText.setText(R.string.interests_title)
             binding.descriptionText.setText(R.string.interests_description)
-            onAction!!.invoke(OnboardingAction.ChangeScreen(showFirst = true))
+            onAction!!.invoke(OnboardingAction.ChangeScreen(newIsFirst = true))
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class OnboardingSecondActivity : BaseActivity() {
         val isNavigationBarHidden = isNavigationBarHidden(this)
         viewModel = ViewModelProvider(this)[EmailViewModel::class.java]
         // Must be set before the compose content, buttons or back handling call onAction!!.
-        onAction = viewModel!!::processAction
+        onAction = viewModel!!::onAction
         // Draw the layout behind transparent status and navigation bars
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -70,7 +70,7 @@ class OnboardingSecondActivity : BaseActivity() {
         // Both extras are required. Without them nothing is fetched and no progress dialog is
         // shown.
         if (subdomain.isNullOrBlank() || country.isNullOrBlank()) {
-            showErrorDialog("Subdomain Error", this)
+            showAlertDialog("Subdomain Error", this)
         } else {
             showProgressDialog(this)
             viewModel!!.fetchOnBoardingCategories(subdomain, country)
@@ -133,14 +133,14 @@ class OnboardingSecondActivity : BaseActivity() {
 
         viewModel!!.errorResponse.observe(this) {
             dismissProgressDialog()
-            showErrorDialog(it, this)
+            showAlertDialog(it, this)
         }
 
         // Both error streams dismiss the dialog, so a failed fetch or save never leaves it
         // showing.
         viewModel!!.saveOnBoardingCategoriesError.observe(this) {
             dismissProgressDialog()
-            showErrorDialog(it, this)
+            showAlertDialog(it, this)
         }
 
         // Skip submits nothing. It moves to the second list, or leaves from the second list

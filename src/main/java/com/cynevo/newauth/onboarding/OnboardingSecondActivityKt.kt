@@ -47,11 +47,11 @@ fun GridCellInterest(
     Row(modifier = Modifier
         .clip(shape)
         .border(1.dp, Color.Black, shape)
-        .background(if (content.isSelected) Color(0xFF364A54) else Color.White)
+        .background(if (content.selected) Color(0xFF364A54) else Color.White)
         .clickable { updateSelected() }, verticalAlignment = Alignment.CenterVertically) {
 
         // A selected cell always shows the selected icon in place of its category icon.
-        Image(painter = painterResource(id = if (content.isSelected) R.drawable.icon_selected else {
+        Image(painter = painterResource(id = if (content.selected) R.drawable.icon_selected else {
             // Titles must match these strings exactly, including "&" and spacing. Any other title
             // falls back to the transparent icon. "Education" and "Education & Virtual Learning"
             // share one icon.
@@ -94,7 +94,7 @@ fun GridCellInterest(
 
         // Titles are kept to one line and anything longer is cut off.
         Text(text = content.title, modifier = Modifier.padding(end = 12.dp),
-            color = if (content.isSelected) Color.White else Color(0xFF262626),
+            color = if (content.selected) Color.White else Color(0xFF262626),
             fontSize = (14.sp),
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Normal,

@@ -169,7 +169,7 @@ class PasswordActivity : BaseActivity() {
             }
         val intent = Intent(this, SSOLoginActivity::class.java)
         val appPrefs = AppPreferences.getInstance()
-        if (appPrefs.getType2() == "Census") {
+        if (appPrefs.getType() == "Census") {
             var lang = Locale.getDefault().language
             if (lang.contains("en", true))
                 lang = appPrefs.getLanguage2()
@@ -247,7 +247,7 @@ class PasswordActivity : BaseActivity() {
         manager = getSystemService(FINGERPRINT_SERVICE) as? FingerprintManager
         keyguardManager = getSystemService(KEYGUARD_SERVICE) as? KeyguardManager
 
-        viewModel.isRegistered.observe(this){ pin ->
+        viewModel.getIsRegistered().observe(this){ pin ->
             dismissProgressDialog()
             if(pin.isEmpty()) {
                 savePreferences()
@@ -268,7 +268,7 @@ class PasswordActivity : BaseActivity() {
                     viewModel.loadSitecontext()
                 }
             } else {
-                showError(this,pin)
+                showAlertDialog(pin,this)
             }
         }
 
@@ -295,7 +295,7 @@ class PasswordActivity : BaseActivity() {
             val password = binding.passwordInput.text.toString()
             if (password.isEmpty()) {
                 val txt = DataCache.getInstance().languageSelection?.enterYourPassword?: getString(R.string.enter_your_password)
-                showAlert(txt, this)
+                showAlertDialog(txt, this)
             } else {
                 showProgressDialog(this)
                 if (password.isNotEmpty())

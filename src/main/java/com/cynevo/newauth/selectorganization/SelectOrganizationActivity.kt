@@ -162,7 +162,7 @@ class SelectOrganizationActivity : BaseActivity() {
                     // available to check.
                     dismissProgressDialog()
                     val message = DataCache.getInstance().languageSelection?.pleaseSelectOrganization ?: getString(R.string.please_select_organization)
-                    showAlert(message, this@SelectOrganizationActivity)
+                    showAlertDialog(message, this@SelectOrganizationActivity)
                 }
             }
 
@@ -197,7 +197,7 @@ class SelectOrganizationActivity : BaseActivity() {
             appPreference.userSubdomain = it.subdomain ?: ""
             appPreference.selectedLogo = it.logoUrl ?: ""
             it.siteUrl = it.siteUrl ?: ""
-            appPreference.setOrgSelect = it.portalName ?: ""
+            appPreference.userOrgSelect = it.portalName ?: ""
         }
     }
 

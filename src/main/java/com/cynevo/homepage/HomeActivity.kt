@@ -1,0 +1,35 @@
+package com.cynevo.homepage
+
+import android.os.Bundle
+import com.cynevo.databinding.ActivityHomeBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Host of the signed-in screens. The launch path ends here once the session and site context are
+ * loaded.
+ */
+@AndroidEntryPoint
+class HomeActivity : Hilt_HomeActivity() {
+
+    private lateinit var binding: ActivityHomeBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityHomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        mainActivity = this
+    }
+
+    override fun onDestroy() {
+        if (mainActivity === this) {
+            mainActivity = null
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The running home screen, so a notification tap can open its offer there. */
+        @JvmField
+        var mainActivity: HomeActivity? = null
+    }
+}

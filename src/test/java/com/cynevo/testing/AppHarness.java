@@ -1,0 +1,117 @@
+package com.cynevo.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cynevo.AppPreferences;
+import com.cynevo.Constant;
+import com.cynevo.DataCache;
+import com.cynevo.homepage.HomeActivity;
+import com.cynevo.stubs.BackendStub;
+import com.cynevo.webservice.RestEngine;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the backend replacement for a test and gives the app a fresh process state pointed at
+ * it: Robolectric keeps static fields between tests, so the app's singletons are renewed here as a
+ * new process would have them.
+ */
+public class AppHarness extends ExternalResource {
+    public BackendStub backend;
+    public String env;
+
+    @Override
+    protected void before() throws Throwable {
+        backend = BackendStub.start(0, Paths.get("stubs/seed.json"));
+        env = "http://127.0.0.1:" + backend.port();
+        Application app = ApplicationProvider.getApplicationContext();
+        setStatic(AppPreferences.class, "appCon", app);
+        Constructor<DataCache> dataCache = DataCache.class.getDeclaredConstructor();
+        dataCache.setAccessible(true);
+        DataCache.instance = dataCache.newInstance();
+        Field queue = RestEngine.class.getDeclaredField("mRequestQueue");
+        queue.setAccessible(true);
+        queue.set(RestEngine.getInstance(), null);
+        Constant.headers.clear();
+        HomeActivity.mainActivity = null;
+        // the app's own environment setting, pointed at this test's backend
+        AppPreferences.getInstance().setCurrentEnv(env);
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Signs in at the backend, as the login screen does, and returns the session token. */
+    public String signIn(String email, String password, String subdomain) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(env + "/User/GetUserToken3").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        String body = "{\"Username\":\"" + email + "\",\"Password\":\"" + password + "\",\"Subdomain\":\"" + subdomain + "\"}";
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject()
+                .getAsJsonObject("ResponseData").get("Token").getAsString();
+    }
+
+    /** Runs the main looper until the condition holds, letting network replies arrive meanwhile. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Waits for the app to start an activity and returns the intent it started it with. */
+    public static Intent awaitStarted(Class<? extends Activity> type) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        await(type.getSimpleName() + " to start", () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (next.getComponent().getClassName().equals(type.getName())) {
+                    started[0] = next;
+                    return true;
+                }
+                throw new AssertionError("started " + next.getComponent().getClassName() + " instead of " + type.getName());
+            }
+            return false;
+        });
+        return started[0];
+    }
+}

@@ -1,0 +1,118 @@
+// Stand-in for the app's backend: the seed data (stubs/seed.json) as Java objects, loaded once at start.
+package com.cynevo.stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Field names are the keys of seed.json; see stubs/README.md. */
+final class Seed {
+    List<Organization> organizations = new ArrayList<>();
+    List<Member> members = new ArrayList<>();
+    List<Country> countries = new ArrayList<>();
+    List<Language> languages = new ArrayList<>();
+    /** Label sets by locale ("en-US"), each served as the root object of mobile-config.json. */
+    Map<String, JsonObject> locales = new LinkedHashMap<>();
+    /** Served as Legal.json: {"Default":{"Privacy","Terms","Cookies"},"<lang>":{...}}. */
+    JsonObject legal = new JsonObject();
+    /** Served as reviews.json. */
+    JsonObject reviews = new JsonObject();
+    List<Category> categories = new ArrayList<>();
+    List<Brand> brands = new ArrayList<>();
+    List<Offer> offers = new ArrayList<>();
+    Seasonal seasonal;
+    List<Notification> notifications = new ArrayList<>();
+    List<Profile> profiles = new ArrayList<>();
+
+    static final class Organization {
+        int id;
+        String subdomain, portalName, siteUrl, logoUrl, referralCode, homePageType;
+        List<String> loginTypes = new ArrayList<>();
+        int registrationType, countryId;
+        boolean blockHotelWidget, blockAutoBuyingWidget, blockFlightWidget, blockDiscounts, blockLocalDeals;
+        List<Integer> travelCountryIds = new ArrayList<>();
+    }
+
+    static final class Member {
+        int id;
+        String email, password, firstName, lastName, zipCode;
+        int countryId;
+        List<String> subdomains = new ArrayList<>();
+    }
+
+    static final class Country {
+        int id;
+        String name, nameAbv, flagImage, currencySymbol, currencyCode, language, defaultLocale, dataPickerLocale;
+        boolean isPrimaryLocale, bhOnly, hideSubCategories;
+    }
+
+    static final class Language {
+        int countryId;
+        String language, defaultLocale, languageName, languageCode;
+    }
+
+    static final class Category {
+        int id, priority;
+        String name, displayName, icon, imgUrl;
+        List<SubCategory> subCategories = new ArrayList<>();
+    }
+
+    static final class SubCategory {
+        int id;
+        String name, displayName;
+    }
+
+    static final class Brand {
+        String id, name, logoUrl;
+        int cashback;
+    }
+
+    static final class Offer {
+        String id, programId, programName, offerTitle, offerValue, description, couponCode, brandId;
+        String imageUrl, startDate, endDate, location, typeTag;
+        Double latitude, longitude;
+        int categoryId, subCategoryId, countryId, popularity;
+    }
+
+    static final class Seasonal {
+        String id, name;
+        boolean isActive;
+        int countryId;
+        List<String> offerIds = new ArrayList<>();
+    }
+
+    static final class Notification {
+        String id, email, offerId, description, timeStamp, expiresOn, type;
+    }
+
+    static final class Profile {
+        String email, nickname;
+        boolean isEmailValid, emailNotifications;
+        List<String> savedOfferIds = new ArrayList<>();
+    }
+
+    static Seed load(Path file) throws IOException {
+        return new Gson().fromJson(Files.readString(file, StandardCharsets.UTF_8), Seed.class);
+    }
+
+    Organization organization(String subdomain) {
+        for (Organization o : organizations) if (o.subdomain.equalsIgnoreCase(subdomain)) return o;
+        return null;
+    }
+
+    Member member(String email, String subdomain) {
+        for (Member m : members) {
+            if (!m.email.equalsIgnoreCase(email)) continue;
+            for (String s : m.subdomains) if (s.equalsIgnoreCase(subdomain)) return m;
+        }
+        return null;
+    }
+}
