@@ -23,9 +23,9 @@ class SearchResultEnhanced {
           * Reads and writes the same Results field, so setting it replaces the parsed list.
           */
          var searchResultsList: List<ResultBean>?
-             get() = Results
+             get() = results
              set(value) {
-                 Results = value
+                 results = value
              }
 
         class ResultBean {
