@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.cynevo.DataCache;
 import com.cynevo.databinding.ActivityOnboardBinding;
 import com.cynevo.email.EmailActivity;
 import com.cynevo.homepage.HomeActivity;
+import com.cynevo.login.LoginActivity;
 import com.cynevo.model.CountryInformation;
 import com.cynevo.onboard.WelcomeActivity;
 import com.cynevo.testing.AppHarness;
@@ -79,5 +81,24 @@ public class LaunchTest {
         Robolectric.buildActivity(SplashScreen.class).setup();
         AppHarness.awaitStarted(WelcomeActivity.class);
         assertEquals("fresh", AppPreferences.getInstance().getLaunchFlow());
+    }
+
+    @Test
+    public void refusedSessionOfAMemberWithSeveralOrganizationsOpensLogin() {
+        AppPreferences.getInstance().setLoggedInToken("no-such-session");
+        AppPreferences.getInstance().setUserOrgSelect("kestrellane");
+        AppPreferences.getInstance().setSingleOrganization(false);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Intent login = AppHarness.awaitStarted(LoginActivity.class);
+        assertTrue(login.getBooleanExtra("persist", false));
+    }
+
+    @Test
+    public void welcomeSlidesAreSkippedAfterTheFirstRun() {
+        AppPreferences.getInstance().setFirstRunOnboard(false);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Intent welcome = AppHarness.awaitStarted(WelcomeActivity.class);
+        Robolectric.buildActivity(WelcomeActivity.class, welcome).setup();
+        AppHarness.awaitStarted(EmailActivity.class);
     }
 }
