@@ -97,6 +97,11 @@ public class AppHarness extends ExternalResource {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** The data binding of an activity's content view. */
+    public static <T extends androidx.databinding.ViewDataBinding> T binding(Activity activity) {
+        return androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     /** Waits for the app to start an activity and returns the intent it started it with. */
     public static Intent awaitStarted(Class<? extends Activity> type) {
         Application app = ApplicationProvider.getApplicationContext();

@@ -92,6 +92,11 @@ public final class BackendStub {
             return new Reply(200, envelope(2, "Failure", message, data));
         }
 
+        /** "DataNotFound" (ResponseType 3), which the app tells apart from a failure for some lookups. */
+        static Reply dataNotFound(String message) {
+            return new Reply(200, envelope(3, "DataNotFound", message, null));
+        }
+
         /** A bare JSON document (the CDN files). */
         static Reply root(Object body) {
             return new Reply(200, body);
@@ -165,7 +170,9 @@ public final class BackendStub {
             for (Route r : routes) {
                 Matcher m = r.path.matcher(path);
                 if (r.method.equals(exchange.getRequestMethod()) && m.matches()) {
-                    reply = r.handler.handle(new Call(exchange, path, m, body));
+                    synchronized (this) { // handlers share the seed's plain lists
+                        reply = r.handler.handle(new Call(exchange, path, m, body));
+                    }
                     break;
                 }
             }

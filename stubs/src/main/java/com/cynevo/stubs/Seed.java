@@ -2,6 +2,7 @@
 package com.cynevo.stubs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -31,6 +32,10 @@ final class Seed {
     Seasonal seasonal;
     List<Notification> notifications = new ArrayList<>();
     List<Profile> profiles = new ArrayList<>();
+    List<Invitation> invitations = new ArrayList<>();
+    /** One-time tokens of the SSO page's bhapp:// link, each good for one ValidateUserAccessToken. */
+    List<AccessToken> accessTokens = new ArrayList<>();
+    RequiredVersion requiredVersion = new RequiredVersion();
 
     static final class Organization {
         int id;
@@ -39,6 +44,38 @@ final class Seed {
         int registrationType, countryId;
         boolean blockHotelWidget, blockAutoBuyingWidget, blockFlightWidget, blockDiscounts, blockLocalDeals;
         List<Integer> travelCountryIds = new ArrayList<>();
+        String topLevelDomain;
+        boolean ukDataCenter;
+        /** Null unless the organization checks sign-ups against a census (registration type 5). */
+        Census census;
+        /** Served as is as GetCustomRegistrationFields' Sections (the app's keys); null = no custom fields. */
+        JsonArray registrationSections;
+    }
+
+    static final class Census {
+        String message;
+        CensusField field1, field2;
+        List<CensusRecord> records = new ArrayList<>();
+    }
+
+    static final class CensusField {
+        String label, datatype, mapToField;
+    }
+
+    static final class CensusRecord {
+        String field1, field2;
+    }
+
+    static final class Invitation {
+        String email, subdomain, invitationCode;
+    }
+
+    static final class AccessToken {
+        String token, email, subdomain;
+    }
+
+    static final class RequiredVersion {
+        String minVer, message, androidLink, iosLink;
     }
 
     static final class Member {
@@ -97,6 +134,8 @@ final class Seed {
         String email, nickname;
         boolean isEmailValid, emailNotifications;
         List<String> savedOfferIds = new ArrayList<>();
+        /** Onboarding choices: category ids and shop-for interest (sub-category) ids. */
+        List<String> categoryIds = new ArrayList<>(), interestIds = new ArrayList<>();
     }
 
     static Seed load(Path file) throws IOException {
@@ -114,5 +153,20 @@ final class Seed {
             for (String s : m.subdomains) if (s.equalsIgnoreCase(subdomain)) return m;
         }
         return null;
+    }
+
+    Country country(int id) {
+        for (Country c : countries) if (c.id == id) return c;
+        return null;
+    }
+
+    /** The profile of an e-mail (any case); a new one when there is none. */
+    Profile profile(String email) {
+        for (Profile p : profiles) if (p.email.equalsIgnoreCase(email)) return p;
+        Profile p = new Profile();
+        p.email = email;
+        p.isEmailValid = true;
+        profiles.add(p);
+        return p;
     }
 }

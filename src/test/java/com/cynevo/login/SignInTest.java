@@ -1,0 +1,71 @@
+package com.cynevo.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cynevo.AppPreferences;
+import com.cynevo.DataCache;
+import com.cynevo.R;
+import com.cynevo.databinding.ActivityEmailBinding;
+import com.cynevo.databinding.ActivityLoginPageBinding;
+import com.cynevo.email.EmailActivity;
+import com.cynevo.homepage.HomeActivity;
+import com.cynevo.onboard.WelcomeActivity;
+import com.cynevo.splash.SplashScreen;
+import com.cynevo.testing.AppHarness;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sign-in with the work e-mail, the organization it belongs to and the password. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    private ActivityLoginPageBinding openLogin(String email) {
+        AppPreferences.getInstance().setFirstRunOnboard(false);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Robolectric.buildActivity(WelcomeActivity.class, AppHarness.awaitStarted(WelcomeActivity.class)).setup();
+        EmailActivity emailScreen = Robolectric.buildActivity(EmailActivity.class, AppHarness.awaitStarted(EmailActivity.class)).setup().get();
+        ActivityEmailBinding emailForm = AppHarness.binding(emailScreen);
+        emailForm.emailInput.setText(email);
+        emailForm.submitButton.performClick();
+        Intent login = AppHarness.awaitStarted(LoginActivity.class);
+        assertEquals("kestrellane", login.getStringExtra("subdomain"));
+        return AppHarness.binding(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
+    }
+
+    @Test
+    public void memberSignsInWithEmailAndPasswordAndReachesHome() {
+        ActivityLoginPageBinding form = openLogin("jordan.ellis@kestrellane.example");
+        form.passwordInput.setText("Perks#2024");
+        form.loginButton.performClick();
+        AppHarness.awaitStarted(HomeActivity.class);
+        assertFalse(AppPreferences.getInstance().getLoggedInToken().isEmpty());
+        assertEquals("kestrellane", AppPreferences.getInstance().getUserSubdomain());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        ActivityLoginPageBinding form = openLogin("jordan.ellis@kestrellane.example");
+        form.passwordInput.setText("not-the-password");
+        form.loginButton.performClick();
+        AppHarness.await("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.message_view) != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message_view);
+        assertEquals(DataCache.getInstance().getLanguageSelection().getUsernamePasswordNoMatch(), message.getText().toString());
+        assertNull(shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity());
+    }
+}
