@@ -204,7 +204,7 @@ public class DataCache {
     //GETTERS below this point
 
 
-    public List getCategories() {
+    public List<CategoryBean.ResponseDataBean.CategoriesBean> getCategories() {
         return categories;
     }
 

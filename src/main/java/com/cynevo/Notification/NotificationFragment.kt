@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +40,7 @@ class NotificationFragment : BaseFragment() {
         // Scoped to this fragment, so the same NotificationViewModel and its LiveData outlive a
         // configuration change of the fragment.
         notificationsViewModel =
-            ViewModelProviders.of(this).get(NotificationViewModel::class.java)
+            ViewModelProvider(this).get(NotificationViewModel::class.java)
         return binding.root
     }
 

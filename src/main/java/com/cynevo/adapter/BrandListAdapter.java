@@ -48,11 +48,11 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandViewHolder> {
 
     @Override
     public void onBindViewHolder(BrandViewHolder viewHolder, int position) {
-        Utility.loadImage(this.context, this.brands.get(position).getLogoUrl(), viewHolder.logoImage, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a));
+        Utility.loadImage(this.context, this.brands.get(position).getLogoUrl(), viewHolder.logoImage, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
         viewHolder.nameText.setText(this.brands.get(position).getName());
         // A zero cashback hides the label without looking at the formatted text.
         if (this.brands.get(position).getCashback() != 0) {
-            String noCashbackText = KotlinUtility.companion.getNoCashbackText();
+            String noCashbackText = KotlinUtility.Companion.getFormattedZeroAmount();
             String cashbackFormattedV2 = this.brands.get(position).getCashbackFormattedV2();
             // Hide the label when the formatted text is missing, empty, or equal to the
             // no-cashback text, ignoring case.

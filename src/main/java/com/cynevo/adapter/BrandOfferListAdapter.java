@@ -51,7 +51,7 @@ public class BrandOfferListAdapter extends RecyclerView.Adapter<ListViewHolder> 
             // Hidden first, so every path below leaves it hidden unless localized labels are
             // found.
             listViewHolder.cashbackText.setVisibility(View.GONE);
-            String noCashbackText = KotlinUtility.companion.getNoCashbackText();
+            String noCashbackText = KotlinUtility.Companion.getFormattedZeroAmount();
             String cashbackFormattedV2 = this.offers.get(i).getCashbackFormattedV2();
             // A missing or empty value, or the no-cashback text (ignoring case), keeps the label
             // hidden.

@@ -53,7 +53,7 @@ public class ListPagePromotedRecyclerAdapter extends RecyclerView.Adapter<ListVi
         // label.
         if (cashbackFormattedV2 == null || cashbackFormattedV2.isEmpty()) {
             listViewHolder.cashbackText.setVisibility(View.GONE);
-        } else if (cashbackFormattedV2.equalsIgnoreCase(KotlinUtility.companion.getNoCashbackText())) {
+        } else if (cashbackFormattedV2.equalsIgnoreCase(KotlinUtility.Companion.getFormattedZeroAmount())) {
             listViewHolder.cashbackText.setVisibility(View.GONE);
         } else {
             LanguageSelection.ResponseDataBean languageSelection = DataCache.getInstance().getLanguageSelection();

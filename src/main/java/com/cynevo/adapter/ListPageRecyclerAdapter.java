@@ -90,7 +90,7 @@ public class ListPageRecyclerAdapter extends RecyclerView.Adapter<ListViewHolder
             }
             // The holder keeps the offer id for actions on this row.
             viewHolder.offerId = this.offers.get(position).getId();
-            String noCashbackText = KotlinUtility.companion.getNoCashbackText();
+            String noCashbackText = KotlinUtility.Companion.getFormattedZeroAmount();
             String cashbackFormattedV2 = this.offers.get(position).getCashbackFormattedV2();
             if (cashbackFormattedV2 == null || cashbackFormattedV2.isEmpty() || cashbackFormattedV2.equalsIgnoreCase(noCashbackText)) {
                 viewHolder.cashbackText.setVisibility(View.GONE);

@@ -48,10 +48,10 @@ public class ListRecyclerAdapter extends RecyclerView.Adapter<RecommendedDealVie
         String offer = ((HomePageResponse.ResponseDataBean.RecommendedForYouBean) items.get(position)).getOfferValue();
         holder.getBrand().setText(brandTitle);
         holder.getOffer().setText(offer);
-        String cat = KotlinUtility.Companion.getCustomCategory2();
+        String cat = KotlinUtility.Companion.getFormattedZeroAmount();
 
         // The cashback line shows only when the text is non-null, non-empty and not equal,
-        // ignoring case, to the custom category value.
+        // ignoring case, to the formatted zero amount.
         if ((((HomePageResponse.ResponseDataBean.RecommendedForYouBean) items.get(position)).getCashbackFormattedV2() != null && !((HomePageResponse.ResponseDataBean.RecommendedForYouBean) items.get(position)).getCashbackFormattedV2().isEmpty() && !(((HomePageResponse.ResponseDataBean.RecommendedForYouBean) items.get(position)).getCashbackFormattedV2().equalsIgnoreCase(cat))))
         {
             String subTitle = ((HomePageResponse.ResponseDataBean.RecommendedForYouBean) items.get(position)).getCashbackFormattedV2();

@@ -58,9 +58,9 @@ public class LocalDealAdapter extends RecyclerView.Adapter<ListViewHolder> {
         holder.subtitle.setVisibility(View.GONE);
         if (((LocalDealV3.ResponseDataBean.OfferLocationsBean.OffersBean) items.get(position)).getCashbackFormattedV2() !=null) {
 
-        String cat = KotlinUtility.Companion.getCustomCategory2();
+        String cat = KotlinUtility.Companion.getFormattedZeroAmount();
         // Shown only when the cashback text is non-empty and differs, ignoring case, from the
-        // custom category value.
+        // formatted zero amount.
         if (!(((LocalDealV3.ResponseDataBean.OfferLocationsBean.OffersBean) items.get(position)).getCashbackFormattedV2().isEmpty() || ((LocalDealV3.ResponseDataBean.OfferLocationsBean.OffersBean) items.get(position)).getCashbackFormattedV2().equalsIgnoreCase(cat))) {
             String customText = ((LocalDealV3.ResponseDataBean.OfferLocationsBean.OffersBean) items.get(position)).getCashbackFormattedV2();
             holder.subtitle.setText(customText);

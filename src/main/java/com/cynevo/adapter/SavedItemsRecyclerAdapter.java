@@ -50,12 +50,12 @@ public class SavedItemsRecyclerAdapter extends RecyclerView.Adapter<ListViewHold
         holder.title.setText(brand);
         holder.subtitle.setVisibility(View.GONE);
         holder.actionButton.setVisibility(View.GONE);
-        String cat = KotlinUtility.Companion.getCustomCategory2();
+        String cat = KotlinUtility.Companion.getFormattedZeroAmount();
         String catText=  offers.get(position).getCashbackFormattedV2();
 
 
         // The subtitle shows only for non-empty cashback text that differs, ignoring case, from
-        // the custom category, and only when a language selection is cached.
+        // the formatted zero amount, and only when a language selection is cached.
         if(catText !=null && !catText.isEmpty() && !catText.equalsIgnoreCase(cat)) {
             DataCache data = DataCache.getInstance();
             if(data!=null) {

@@ -58,7 +58,7 @@ public class SearchPageAdapter extends RecyclerView.Adapter<ListViewHolder> {
 
         if (((SearchResults.ResponseDataBean.OffersBean)offers.get(position)).getCashbackFormattedV2()!=null) {
 
-            String defaultCashbackV2 = KotlinUtility.Companion.getDefaultCashbackText();
+            String defaultCashbackV2 = KotlinUtility.Companion.getFormattedZeroAmount();
             if (!((SearchResults.ResponseDataBean.OffersBean)offers.get(position)).getCashbackFormattedV2().isEmpty() &&
                     !((SearchResults.ResponseDataBean.OffersBean)offers.get(position)).getCashbackFormattedV2().equalsIgnoreCase(defaultCashbackV2)) {
                 String cashbackV2 = ((SearchResults.ResponseDataBean.OffersBean)offers.get(position)).getCashbackFormattedV2();

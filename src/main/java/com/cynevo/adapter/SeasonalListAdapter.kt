@@ -19,11 +19,11 @@ import com.bumptech.glide.request.RequestOptions
  */
 class SeasonalListAdapter(
     private val context: Context?,
-    private var seasonalOffers: MutableList<SeasonalOffersBean>?) : RecyclerView.Adapter<SeasonalDealsViewHolder>() {
+    private var seasonalOffers: List<SeasonalOffersBean>?) : RecyclerView.Adapter<SeasonalDealsViewHolder>() {
 
 
     override fun onBindViewHolder(holder: SeasonalDealsViewHolder, position: Int) {
-       holder.seasonalOffersTitle.text = seasonalOffers!!.get(position).programName
+       holder.SeasonalOffersTitle.text = seasonalOffers!!.get(position).programName
         holder.seasonalDealValue.text = seasonalOffers!!.get(position).offerValue
 
         Utility.loadImage(

@@ -16,7 +16,7 @@ import com.cynevo.viewholder.SeasonalOffersViewHolder
 
 class SeasonalOffersAdapter(
     private val context: Context?,
-    offersList: MutableList<SeasonalOffersBean>
+    offersList: List<SeasonalOffersBean>
 ) :
     RecyclerView.Adapter<SeasonalOffersViewHolder>() {
 
@@ -32,7 +32,7 @@ class SeasonalOffersAdapter(
      * A null list is ignored. Otherwise the whole list is redrawn rather than only the appended
      * range.
      */
-    fun appendOffers(offersList: MutableList<SeasonalOffersBean>?) {
+    fun appendOffers(offersList: List<SeasonalOffersBean>?) {
         offersList?.let {
             seasonalOffersList.addAll(it)
             notifyDataSetChanged()
@@ -55,7 +55,7 @@ class SeasonalOffersAdapter(
         } else {
             holder.wishList.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wishlist_empty, 0, 0, 0)
         }
-        val digitList =  DataCache.getInstance().getHomeSections()
+        val digitList =  DataCache.getInstance().getHomeSections() as List<String>?
         holder.dealTitle.text = seasonalOffersList.get(position).offerValue
         holder.detail.text = seasonalOffersList.get(position).programName
 
@@ -63,15 +63,15 @@ class SeasonalOffersAdapter(
         holder.offer.visibility = View.GONE
 
         var offer: String? = null
-        val nl = KotlinUtility.getNullText()
+        val nl = KotlinUtility.getFormattedZeroAmount()
         // The offer is shown only when the formatted cashback text is non-null, non-empty and not
-        // equal to the null-text marker, ignoring case.
-        if (seasonalOffersList.get(position).getCashbackFormattedV2() !=null &&
-            seasonalOffersList.get(position).getCashbackFormattedV2().length !=0 &&
-            !seasonalOffersList.get(position).getCashbackFormattedV2().equals(nl,true)
+        // equal to the formatted zero amount, ignoring case.
+        if (seasonalOffersList.get(position).cashbackFormattedV2 !=null &&
+            seasonalOffersList.get(position).cashbackFormattedV2!!.length !=0 &&
+            !seasonalOffersList.get(position).cashbackFormattedV2.equals(nl,true)
         )
         {
-            offer =  seasonalOffersList.get(position).getCashbackFormattedV2()
+            offer =  seasonalOffersList.get(position).cashbackFormattedV2
             // Swap the first matching currency text for the user's currency symbol
             if (digitList != null)
             {
@@ -83,7 +83,7 @@ class SeasonalOffersAdapter(
                         if(offer.contains(digitList.get(i)))
                         {
                             offer = offer.replace(
-                                digitList.get(i), AppPreferences.getInstance().currencySymbol, false)
+                                digitList.get(i), AppPreferences.getInstance().countrySymbol, false)
                             break
                         }
                     }

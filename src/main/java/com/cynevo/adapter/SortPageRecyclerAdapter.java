@@ -70,7 +70,7 @@ public class SortPageRecyclerAdapter extends RecyclerView.Adapter<ListViewHolder
         holder.subtitle.setVisibility(View.GONE);
         // The subtitle is shown only for non-empty cashback text that is not the default text, and
         // only once a language selection is loaded. Otherwise it stays hidden.
-        String defaultCashbackV2 = KotlinUtility.Companion.getDefaultCashbackText();
+        String defaultCashbackV2 = KotlinUtility.Companion.getFormattedZeroAmount();
         String cashbackV2 = offers.get(position).getCashbackFormattedV2();
         if ( cashbackV2!=null&& !cashbackV2.isEmpty()  &&
                 !cashbackV2.equalsIgnoreCase(defaultCashbackV2)) {

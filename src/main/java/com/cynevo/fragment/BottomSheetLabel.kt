@@ -31,7 +31,7 @@ class BottomSheetLabel(
 
     @Composable
     fun RowScope.composeLabel() {
-        val label = items[index].subCatName
+        val label = items[index].categoryId
         // Throws if the label has no entry in the icon map.
         val iconCode = KotlinUtility.getCategoriesIconsMap()[label]!!
         // The icon name picks a string resource whose text is drawn as the icon glyph in the

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cynevo.AppPreferences
@@ -56,8 +56,8 @@ class BrandOfferListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = BrandListBinding.inflate(inflater, container, false)
-        brandViewModel = ViewModelProviders.of(this).get(BrandViewModel::class.java)
-        homePageViewModel = ViewModelProviders.of(this).get(HomePageViewModel::class.java)
+        brandViewModel = ViewModelProvider(this).get(BrandViewModel::class.java)
+        homePageViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
         reviewPromptManager = ReviewPromptManager()
         return binding.root
     }

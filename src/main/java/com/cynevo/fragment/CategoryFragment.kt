@@ -58,7 +58,7 @@ import com.cynevo.homepage.HomeActivity
 import com.cynevo.homepage.HomePageViewModel
 import com.cynevo.homepage.ui.theme.AppTheme
 import com.cynevo.homepage.ui.theme.headerFontFamily
-import com.cynevo.homepage.ui.theme.openSansFamily
+import com.cynevo.homepage.ui.theme.getOpenSansFamily
 import com.cynevo.model.CategoryBean
 import com.cynevo.utility.KotlinUtility
 import com.cynevo.utility.Utility
@@ -68,7 +68,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.function.Function
 
 @AndroidEntryPoint
-class CategoryFragment : Fragment() {
+class CategoryFragment : Hilt_CategoryFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -115,8 +115,8 @@ class CategoryFragment : Fragment() {
             // Only categories that have an entry in categoriesIconsMap are shown; the rest are
             // dropped. This check is what keeps the non-null assertion on the next line from
             // throwing.
-            if (KotlinUtility.categoriesIconsMap.containsKey(category.categoryId)) {
-                val categoryModel = KotlinUtility.categoriesIconsMap[category.categoryId]!!
+            if (KotlinUtility.getCategoriesIconsMap().containsKey(category.categoryId)) {
+                val categoryModel = KotlinUtility.getCategoriesIconsMap()[category.categoryId]!!
                 if (!category.name.isNullOrEmpty()){
                     // The lookup key is built from displayName, but the fallback label is name. A
                     // non-null value in cachedDataMap wins; a null map, a missing key or a null
@@ -278,7 +278,7 @@ class CategoryFragment : Fragment() {
                                 fontSize = 14.sp
                             ),
                             fontWeight = FontWeight.Bold,
-                            fontFamily = openSansFamily,
+                            fontFamily = getOpenSansFamily(),
                             modifier = Modifier
                                 .padding(top = 5.dp)
                                 .widthIn(max = 70.dp),  // Limit width for wrapping

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cynevo.Constant
@@ -37,12 +37,12 @@ class CategoryPageFragment : Fragment() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = mLayoutManager
         // The activity must be a HomeActivity whose cached map is a HashMap, or the casts throw.
-        val map = (activity as HomeActivity).getCachedDataMap()
+        val map = (activity as HomeActivity).cachedDataMap
         // Categories are read from DataCache, not from the LiveData value, so they must be cached
         // before the LiveData emits.
         val categoriesRecyclerViewAdapter = CategoryPageAdapter(context, DataCache.getInstance().getCategories(), map as HashMap<*, *>, object : OnItemClickListener {
             override fun onItemClick(view: MyViewHolder?, displayName: String) {
-                handleClickEvent(view?.textView?.text.toString(), view?.categoryId.toString(), displayName)
+                handleClickEvent(view?.nameText?.text.toString(), view?.categoryId.toString(), displayName)
             }
         })
         binding.recyclerView.adapter = categoriesRecyclerViewAdapter
@@ -50,7 +50,7 @@ class CategoryPageFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FullBinding.inflate(inflater, container, false)
-        homePageViewModel = ViewModelProviders.of(this).get(HomePageViewModel::class.java)
+        homePageViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
         binding.setResponseData(DataCache.getInstance().getLanguageSelection())
         val listLiveData = homePageViewModel.categoryList
         // Each emission rebuilds the adapter. Observing with the view lifecycle stops updates

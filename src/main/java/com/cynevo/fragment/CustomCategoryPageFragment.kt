@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cynevo.BuildConfig
 import com.cynevo.DataCache
@@ -40,7 +40,7 @@ class CustomCategoryPageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // This view model is scoped to this fragment, so it is not the host activity's instance.
-        homePageViewModel = ViewModelProviders.of(this).get<HomePageViewModel>(
+        homePageViewModel = ViewModelProvider(this).get<HomePageViewModel>(
             HomePageViewModel::class.java
         )
         binding = FullBinding.inflate(inflater, container, false)
@@ -69,8 +69,8 @@ class CustomCategoryPageFragment : Fragment() {
             object : OnItemClickListener {
                 override fun onItemClick(holder: MyViewHolder?) {
                     // A null holder or title gives the string "null" rather than an empty key.
-                    val key: String = holder?.titleView?.text.toString()
-                    val value: String = holder?.categoryKey.toString()
+                    val key: String = holder?.nameText?.text.toString()
+                    val value: String = holder?.customCategoryId.toString()
 
                     handleClickEvent(key, value)
                 }

@@ -22,7 +22,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.android.volley.Request
 import com.android.volley.Response
@@ -128,7 +128,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
         val view = binding.root
         // The ViewModel is scoped to this fragment, so its LiveData is not shared with the
         // activity.
-        homePageViewModel = ViewModelProviders.of(this).get(HomePageViewModel::class.java)
+        homePageViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
         id = requireArguments().getString("id")
         AppPreferences.instance.setOnRefreshNearYou(false)
 

@@ -7,5 +7,5 @@ import androidx.compose.material.ModalBottomSheetState
  * a composition scope.
  */
 internal suspend fun expandBottomSheet(bottomSheetState: ModalBottomSheetState) {
-  bottomSheetState.l()
+  bottomSheetState.show()
 }

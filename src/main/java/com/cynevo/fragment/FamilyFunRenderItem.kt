@@ -51,7 +51,7 @@ fun LazyItemScope.FamilyFunRenderItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
-            .clickable(onClick = remember(item, context) { FamilyFunOpenProgram(item, context) })
+            .clickable(onClick = remember(item, context) { OpenProgramFromContext(item, context)::openProgramFromContext })
             .padding(start = 20.dp, top = 10.dp, end = 18.dp, bottom = 0.dp)
             .fillMaxWidth()
     ) {

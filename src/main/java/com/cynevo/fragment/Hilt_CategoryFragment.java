@@ -53,7 +53,7 @@ public abstract class Hilt_CategoryFragment extends BaseFragment implements Gene
     super.onAttach(activity);
     // The condition holds on first attach, when no wrapper exists yet, or when the existing
     // wrapper still leads to this same activity.
-    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_CategoryFragment extends BaseFragment implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_CategoryFragment extends BaseFragment implements Gene
     return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while the manager is still null.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

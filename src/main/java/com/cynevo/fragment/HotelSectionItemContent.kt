@@ -56,29 +56,29 @@ internal class HotelSectionItemContent(
       // tracking handler. This Box's handler is left with the area outside the Column, such as the
       // 23dp start padding. With indication set to null, neither handler shows a ripple.
       Box(
-          contentAlignment = Alignment.a.o(),
+          contentAlignment = Alignment.TopStart,
           modifier = Modifier.padding(
               start = 23.dp
           ).width(
               230.dp
           ).clickable(
-              onClick = HotelOpenOfferDetails(activity,hotelData),
+              onClick = HotelSectionOpenOfferDetails(activity,hotelData),
               interactionSource = MutableInteractionSource(),
               indication = null
           ),content = {
         Column(
-            verticalArrangement = Arrangement.a.h(),
-            horizontalAlignment = androidx.compose.ui.Alignment.a.k(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = androidx.compose.ui.Alignment.Start,
             modifier = Modifier.padding(
                 0.dp
             ).clickable(
-                onClick = HotelOpenOfferWithTracking(activity, hotelData),
+                onClick = HotelSectionOpenOfferWithTracking(activity, hotelData),
                 interactionSource = MutableInteractionSource(),
                 indication = null
             ),
             content = {
               Box(
-                  contentAlignment = androidx.compose.ui.Alignment.a.o(),
+                  contentAlignment = androidx.compose.ui.Alignment.TopStart,
                   modifier = Modifier.fillMaxWidth(
                   ).height(
                       85.dp
@@ -100,17 +100,17 @@ internal class HotelSectionItemContent(
                         ).padding(
                             all = 16.dp
                         ),
-                        contentScale = androidx.compose.ui.layout.ContentScale.a.e()
+                        contentScale = androidx.compose.ui.layout.ContentScale.Fit
                     )
                   }
               )
 
               Text(
                   text = hotelData.programName,
-                  color = androidx.compose.ui.graphics.Color.a.a(),
+                  color = androidx.compose.ui.graphics.Color.Black,
                   fontFamily = getOpenSansFamily(),
-                  fontWeight = androidx.compose.ui.text.font.FontWeight.a.a(),
-                  overflow = androidx.compose.ui.text.style.TextOverflow.a.b(),
+                  fontWeight = androidx.compose.ui.text.font.FontWeight.Black,
+                  overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
                   maxLines = 1,
                   modifier = Modifier.padding(
                       top = 2.dp
@@ -128,8 +128,8 @@ internal class HotelSectionItemContent(
                         R.color.offer_value_color
                     ),
                     fontFamily = getOpenSansFamily(),
-                    fontWeight = androidx.compose.ui.text.font.FontWeight.a.e(),
-                    overflow = androidx.compose.ui.text.style.TextOverflow.a.b(),
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
+                    overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
                     maxLines = 1,
                     modifier = Modifier.padding(top = 2.dp),
                     style = TextStyle(

@@ -21,7 +21,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.VolleyError
@@ -316,7 +316,7 @@ class ListPageFragment : BaseFragment() {
         val homeActivity: HomeActivity = requireActivity() as HomeActivity
 
         lra = ListPageRecyclerAdapter(
-            getContext(),  global, homeActivity.getCachedDataMap() as HashMap<String, String>
+            getContext(),  global, homeActivity.cachedDataMap as HashMap<String, String>
         )
         hideProgressDialog()
 
@@ -471,7 +471,7 @@ class ListPageFragment : BaseFragment() {
         val rootView = binding.getRoot()
         // The ViewModel is scoped to this fragment, so its LiveData is not shared with the
         // activity or other fragments.
-        homePageViewModel = ViewModelProviders.of(this).get(HomePageViewModel::class.java)
+        homePageViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
         reviewPromptManager = ReviewPromptManager()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cynevo.AppPreferences
@@ -115,7 +115,7 @@ class MenuFragment : BaseFragment() {
         val root: View = binding.root
         // The ViewModel is scoped to the activity, so it is shared with HomeActivity and outlives
         // this view.
-        homePageViewModel = ViewModelProviders.of(requireActivity()).get(HomePageViewModel::class.java)
+        homePageViewModel = ViewModelProvider(requireActivity()).get(HomePageViewModel::class.java)
         flow = AppPreferences.getInstance().appFlow
         // The cached categories must be written to DataCache before refreshMenu(), because
         // refreshMenu() reads them from there when it builds the list.

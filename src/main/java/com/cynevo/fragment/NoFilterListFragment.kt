@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cynevo.AppPreferences
 import com.cynevo.Constant
@@ -54,8 +54,8 @@ class NoFilterListFragment() : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SortedItemsPageBinding.inflate(inflater, container, false)
         offersByArrayList = ArrayList()
-        brandViewModel = ViewModelProviders.of(this).get(BrandViewModel::class.java)
-        homePageViewModel = ViewModelProviders.of(this).get(HomePageViewModel::class.java)
+        brandViewModel = ViewModelProvider(this).get(BrandViewModel::class.java)
+        homePageViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
         reviewPromptManager = ReviewPromptManager()
         return binding.root
     }

@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.cynevo.AppPreferences
 import com.cynevo.Constant
 import com.cynevo.DataCache
@@ -377,7 +377,7 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
         val hostActivity = requireActivity()
         val homeActivity: HomeActivity? = hostActivity as? HomeActivity
         var dataCacheMap: HashMap<String, String>? =
-            homeActivity?.getCachedDataMap() as? HashMap<String, String>
+            homeActivity?.cachedDataMap as? HashMap<String, String>
 
         val countryNameStringList = cacheList.map { it.name }.toMutableList()
 
@@ -590,7 +590,7 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = ProfilePageBinding.inflate(inflater, container, false)
-        homePageViewModel = ViewModelProviders.of(this).get(HomePageViewModel::class.java)
+        homePageViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
 
         // Ids listed here hide the zip field, both on load and on country switch.
         zipCodeArray = resources.getIntArray(R.array.zipcode_not_needed_countries)

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.cynevo.DataCache
 import com.cynevo.R
 import com.cynevo.databinding.RefinementsPageBinding
@@ -160,7 +160,7 @@ class RefinementsFragment : BaseFragment(), View.OnClickListener {
         binding = RefinementsPageBinding.inflate(inflater, container, false)
         // This ViewModel is scoped to this fragment, so its category list is only filled by the
         // fetch started here.
-        homePageViewModel = ViewModelProviders.of(this)[HomePageViewModel::class.java]
+        homePageViewModel = ViewModelProvider(this)[HomePageViewModel::class.java]
         TAG = requireArguments().getString("tag")
 
 

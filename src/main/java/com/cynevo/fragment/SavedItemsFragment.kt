@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -140,7 +140,7 @@ class SavedItemsFragment : BaseFragment() {
         binding = SavedItemsPageBinding.inflate(inflater, container, false)
         val root: View = binding.root
 
-        homePageViewModel = ViewModelProviders.of(requireActivity()).get(HomePageViewModel::class.java)
+        homePageViewModel = ViewModelProvider(requireActivity()).get(HomePageViewModel::class.java)
 
         if (DataCache.getInstance().languageSelection != null) {
             binding.setLanguageData(DataCache.getInstance().languageSelection)

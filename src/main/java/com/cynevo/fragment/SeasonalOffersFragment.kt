@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.VolleyError
@@ -225,7 +224,7 @@ class SeasonalOffersFragment : BaseFragment() {
         homePageViewModel = ViewModelProvider(requireActivity()).get(
             HomePageViewModel::class.java,
         )
-        brandViewModel = ViewModelProviders.of(this).get(BrandViewModel::class.java)
+        brandViewModel = ViewModelProvider(this).get(BrandViewModel::class.java)
         reviewPromptManager = ReviewPromptManager()
         // Requests the current page each time the view is created; results arrive through the
         // observers set in onViewCreated.

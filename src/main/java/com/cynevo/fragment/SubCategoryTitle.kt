@@ -39,7 +39,7 @@ internal class SubCategoryTitle(
         style = TextStyle(
             color = colors[index],
             fontSize = 32.sp,
-            textAlign = TextAlign.a.a()
+            textAlign = TextAlign.Center
         )
     )
   }

@@ -51,6 +51,7 @@ import com.cynevo.homepage.HomePageViewModel
 import com.cynevo.homepage.ui.theme.UserState
 import com.cynevo.homepage.ui.theme.dataCache
 import com.cynevo.homepage.ui.theme.fontFamilyClass
+import com.cynevo.model.OffersBy
 import com.cynevo.model.PublicPlacements
 import com.cynevo.utility.Utility
 import com.cynevo.viewmodal.TravelViewModel
@@ -64,9 +65,9 @@ fun PopulateTravelSectionUI(
     activity: HomeActivity,
     scope: CoroutineScope,
     state: ModalBottomSheetState,
-    cruiseDealsMutableList: List<*>,
-    hotelDealsMutableList: List<*>,
-    rentalDealsMutableList: List<*>,
+    cruiseDealsMutableList: MutableList<OffersBy.ResponseDataBean.OffersBean>,
+    hotelDealsMutableList: MutableList<OffersBy.ResponseDataBean.OffersBean>,
+    rentalDealsMutableList: MutableList<OffersBy.ResponseDataBean.OffersBean>,
     subCategoriesList: MutableList<SubCategoriesModel>,
     homePageViewModel: HomePageViewModel,
     isMobileEnabled: Boolean,
@@ -291,13 +292,13 @@ fun PopulateTravelSectionUI(
                                             backgroundColor = backgroundColors[i]
                                         ),
                                         onClick = {
-                                            homePageViewModel.updateSelectedSubCategory(
+                                            homePageViewModel.fetchOffersByCategory(
                                                 1,
                                                 Constant.TRAVEL_SECTION,
-                                                subCategoriesList[i].id
+                                                subCategoriesList[i].categoryId
                                             )
                                             val name = subCategoriesList[i].name
-                                            val id = subCategoriesList[i].id
+                                            val id = subCategoriesList[i].categoryId
                                             // Company 233 opens flights and hotels as web pages
                                             if (name == "Flights" && AppPreferences.getInstance().getCompanyId() == "233") {
                                                 activity.openWebPage(
@@ -337,7 +338,7 @@ fun PopulateTravelSectionUI(
                                         {
                                             // The icon field is used as a drawable resource id.
                                             Icon(
-                                                painter = painterResource(id = subCategoriesList[i].icon),
+                                                painter = painterResource(id = subCategoriesList[i].image),
                                                 contentDescription = "Image",
                                                 tint = iconColors[i],
                                                 modifier = Modifier.fillMaxWidth()
@@ -363,13 +364,13 @@ fun PopulateTravelSectionUI(
                     }
                 }
                 // The divider is drawn only together with the grid.
-                travelHubDivider(16.dp)
+                TravelHubDivider(16.dp)
             }
             Column(modifier = Modifier.fillMaxSize()) {
                 val travelViewModel: TravelViewModel = hiltViewModel()
-                // Partners is collected as Compose state, so this block recomposes on each
-                // loading, success or error update.
-                val userState by travelViewModel.Partners.collectAsState()
+                // The featured deals are collected as Compose state, so this block recomposes on
+                // each loading, success or error update.
+                val userState by travelViewModel.featuredDealStateData.collectAsState()
 
                 // Loading and any unlisted state render nothing here, and the deal sections below
                 // still show.
@@ -381,7 +382,7 @@ fun PopulateTravelSectionUI(
                         // of erasure. Data that is not a List gives null, which takes the fallback
                         // branch.
                         val travelTopOfferJob =
-                            (userState as? UserState.Success)?.data as? List<PublicPlacements.ResponseDataBean.PublicPlacementsBean>
+                            (userState as? UserState.Success)?.users as? List<PublicPlacements.ResponseDataBean.PublicPlacementsBean>
 
                         // An empty or missing placement list shows the same fallback as an error.
                         if (travelTopOfferJob.isNullOrEmpty()) {
@@ -443,7 +444,7 @@ fun PopulateTravelSectionUI(
                 }
 
                 if (!rentalDealsMutableList.isEmpty()) {
-                    rentalSection(
+                    RentalSection(
                         activity,
                         rentalDealsMutableList,
                         homePageViewModel,
@@ -453,7 +454,7 @@ fun PopulateTravelSectionUI(
                     )
                 }
                 // The view-all link is always shown, even when no deal section is present.
-                viewAllDealsLayout(activity, viewAllDealsString)
+                ViewAllDealsLayout(activity, viewAllDealsString)
             }
         }
     }

@@ -25,7 +25,7 @@ import com.cynevo.DataCache
 import com.cynevo.R
 import com.cynevo.homepage.HomeActivity
 import com.cynevo.homepage.ui.theme.UserState
-import com.cynevo.homepage.ui.theme.openSansFamily
+import com.cynevo.homepage.ui.theme.getOpenSansFamily
 import com.cynevo.model.PublicPlacements
 import com.cynevo.viewmodal.TravelViewModel
 
@@ -67,7 +67,7 @@ fun ViewAllDealsLayout(activity: HomeActivity, viewAllTravelDeals: String)
                 color = colorResource(R.color.heading_color),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = openSansFamily,
+                fontFamily = getOpenSansFamily(),
             ), overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             onClick = {
@@ -78,11 +78,11 @@ fun ViewAllDealsLayout(activity: HomeActivity, viewAllTravelDeals: String)
 }
 
 @Composable
-private fun TopOffersAPIState(activity: HomeActivity,travelTxt: String,showTravHubDivider :Boolean) {
+fun TopOffersAPIState(activity: HomeActivity,travelTxt: String,showTravHubDivider :Boolean) {
 
-    // collectAsState recomposes this function on every new topOffersState value.
+    // collectAsState recomposes this function on every new topOffersStateData value.
     val topOffersViewModel: TravelViewModel = hiltViewModel()
-    val countryState by topOffersViewModel.topOffersState.collectAsState()
+    val countryState by topOffersViewModel.topOffersStateData.collectAsState()
 
     // Loading and any other unmatched state render nothing, so this section stays empty until a
     // result arrives.
@@ -99,14 +99,14 @@ private fun TopOffersAPIState(activity: HomeActivity,travelTxt: String,showTravH
             } else {
                 // No top offers: show the family fun section instead
                 if(showTravHubDivider) TravelHubDivider(24.dp)
-                FamilyFunSection(activity,travelTxt)
+                FamilyFunAPIState(activity,travelTxt)
             }
         }
         is UserState.Error -> {
             // A failed load falls back to the same family fun section as an empty result, with the
             // optional divider above it.
             if(showTravHubDivider) TravelHubDivider(24.dp)
-            FamilyFunSection(activity,travelTxt)
+            FamilyFunAPIState(activity,travelTxt)
         }
         else -> {
 

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class TravelHubFragment : Fragment() {
+class TravelHubFragment : Hilt_TravelHubFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -48,7 +48,7 @@ import com.cynevo.viewmodal.TravelViewModel
 @Composable
 fun FamilyFunAPIState(activity: HomeActivity, familyFunSectionTitle: String) {
     val travelViewModel: TravelViewModel = hiltViewModel()
-    val familyFunAPIState by travelViewModel.familyFunDealsAPIState.collectAsState()
+    val familyFunAPIState by travelViewModel.offersByCategoryStateData.collectAsState()
     // Only Success draws anything. While loading or after a failure, the whole section, title
     // included, is absent.
     when (familyFunAPIState) {
@@ -57,7 +57,7 @@ fun FamilyFunAPIState(activity: HomeActivity, familyFunSectionTitle: String) {
 
         is UserState.Success -> {
             // Assumes the Success payload is an OffersBy. Any other type throws here.
-            val responseBody = (familyFunAPIState as UserState.Success).get() as OffersBy
+            val responseBody = (familyFunAPIState as UserState.Success).users as OffersBy
             // Throws if the response carries no offer list. An empty list is allowed and draws
             // nothing.
             val offersData = responseBody.responseData.offers!!
@@ -73,7 +73,7 @@ fun FamilyFunAPIState(activity: HomeActivity, familyFunSectionTitle: String) {
             }
         }
 
-        is UserState.Failed -> {
+        else -> {
 
         }
     }

@@ -224,15 +224,15 @@ fun MainScreen(
     isLoadingData: Boolean
 ) {
     //region LiveData - viewModel Observing
-    val hotelBannersState by travelViewModel.getHotelBanners().observeAsState(initial = emptyList())
+    val hotelBannersState by travelViewModel.rentalDealsList2.observeAsState(initial = emptyList())
     // Starts as an empty list until the LiveData emits. The copy is rebuilt on every recomposition
     // from the latest snapshot.
     val hotelBanners = hotelBannersState.toMutableList()
 
-    val hotelDealsState by travelViewModel.getHotelDeals().observeAsState(initial = emptyList())
+    val hotelDealsState by travelViewModel.cruiseDealsList2.observeAsState(initial = emptyList())
     val hotelDeals = hotelDealsState.toMutableList()
 
-    val flightDealsState by travelViewModel.getFlightDeals().observeAsState(initial = emptyList())
+    val flightDealsState by travelViewModel.hotelDealsList2.observeAsState(initial = emptyList())
     val flightDealsMutableList = flightDealsState.toMutableList()
 
     //endregion

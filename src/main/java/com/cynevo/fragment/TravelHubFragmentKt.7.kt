@@ -41,6 +41,7 @@ import com.cynevo.homepage.ui.theme.robotoBold
 import com.cynevo.homepage.ui.theme.robotoMedium
 import com.cynevo.homepage.ui.theme.robotoRegular
 import com.cynevo.model.OffersBy
+import com.cynevo.model.PublicPlacements
 import com.cynevo.utility.Shimmer
 import com.cynevo.utility.Utility
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
@@ -288,7 +289,7 @@ fun RentalSection(
 @Composable
 fun TopOffersUI(
     activity: HomeActivity,
-    topOffersList: List<OffersBy.ResponseDataBean.OffersBean>,
+    topOffersList: List<PublicPlacements.ResponseDataBean.PublicPlacementsBean>,
     familyFunSectionTitle: String,
 ) {
     val context = LocalContext.current
@@ -297,6 +298,6 @@ fun TopOffersUI(
         topOffersItems(topOffersList, context, activity, this)
     }
     // The divider comes after the offers row and before the family fun section.
-    travelHubDivider(16.dp)
-    FamilyFunSection(activity, familyFunSectionTitle)
+    TravelHubDivider(16.dp)
+    FamilyFunAPIState(activity, familyFunSectionTitle)
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cynevo.Constant
@@ -175,7 +175,7 @@ class GlobalSearchErrorFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
         binding = GlobalSearchErrorBinding.inflate(inflater, container, false)
-        viewModel = ViewModelProviders.of(this).get(GlobalSearchViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(GlobalSearchViewModel::class.java)
         // Kept so that initTopCategories, called from onViewCreated, can reach the grid. The later
         // safe calls skip the grid while this is still null.
         topCategoriesRecyclerView = binding.resultsList

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cynevo.AppPreferences
 import com.cynevo.DataCache
@@ -132,8 +132,8 @@ class GlobalSearchFragment : BaseFragment() {
         binding = GlobalSearchBinding.inflate(inflater, container, false)
         // Both view models are scoped to this fragment, so homePageViewModel is an instance of its
         // own here.
-        globalSearchViewModel = ViewModelProviders.of(this).get(GlobalSearchViewModel::class.java)
-        homePageViewModel = ViewModelProviders.of(this).get(HomePageViewModel::class.java)
+        globalSearchViewModel = ViewModelProvider(this).get(GlobalSearchViewModel::class.java)
+        homePageViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
         return binding.root
     }
 

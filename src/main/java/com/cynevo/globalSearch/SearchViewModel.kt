@@ -25,13 +25,13 @@ class SearchViewModel @Inject constructor(private val searchRepo: SearchRepo) : 
      * repository updates.
      */
     val mCategoryList: LiveData<List<CategoryBean.ResponseDataBean.CategoriesBean>> =
-        searchRepo.categoryList
+        searchRepo.mCategoryList
 
     val popularSearchList: LiveData<List<OffersBy.ResponseDataBean.OffersBean>> =
         searchRepo.popularSearchList
 
     val mRecentSearchHistoryList: LiveData<List<RecentSearchHistoryBean.ResponseDataBean.SearchHistoryBean>> =
-        searchRepo.recentSearchHistoryList
+        searchRepo.mRecentSearchHistoryList
 
     val searchList: LiveData<List<SearchResultEnhanced.ResponseDataBean.ResultBean>> =
         searchRepo.searchResultsDetailsList

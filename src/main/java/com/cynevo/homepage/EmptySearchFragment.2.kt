@@ -144,13 +144,13 @@ fun PopulateEmptyUI(
     // distinctBy keeps only the first entry for each search text, so a term searched twice shows
     // as one chip.
     val recentSearchModels =
-        searchViewModel.getRecentSearchHistory().observeAsState(initial = listOf()).value.distinctBy {
+        searchViewModel.mRecentSearchHistoryList.observeAsState(initial = listOf()).value.distinctBy {
             it.searchText
         }
 
     // With no initial value this is null until the first emission, so the seasonal chip appears
     // only on a later recomposition.
-    val seasonal = homeViewModel.getSeasonalOffer().observeAsState()
+    val seasonal = homeViewModel.getSeasonalInfoLiveData().observeAsState()
 
     // image is a drawable resource id; name is the chip text and is also the key used by the click
     // handler.
@@ -186,7 +186,7 @@ fun PopulateEmptyUI(
     ohterTypeList.add(
         ExploreMoreSavingsModel(
             R.drawable.cashback,
-            KotlinUtility.getCashbackLabel()!!
+            KotlinUtility.getCashBackLabel()!!
         )
     )
     ohterTypeList.add(
@@ -427,7 +427,7 @@ fun PopulateEmptyUI(
                         fontFamily = OpenSauceOne
                     ),
                     onClick = {
-                        searchViewModel.clearSearchHistory()
+                        searchViewModel.deleteRecentSearchHistory()
                     }
                 )
 
@@ -448,7 +448,7 @@ fun PopulateEmptyUI(
                                 // Put the chosen term back into the search box and run the search again
                                 HomeActivity.searchEditText!!.setText(recentSearchModels.get(index).searchText)
                                 HomeActivity.searchEditText!!.setSelection(recentSearchModels.get(index).searchText.length)
-                                searchViewModel.search(recentSearchModels.get(index).searchText)
+                                searchViewModel.getSearchResults(recentSearchModels.get(index).searchText)
                             },
                             modifier = Modifier.padding(start = 10.dp, top = 10.dp, bottom = 0.dp, end = 0.dp),
                             shape = CircleShape,

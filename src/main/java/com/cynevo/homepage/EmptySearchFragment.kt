@@ -29,7 +29,7 @@ import com.cynevo.utility.Utility
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmptySearchFragment : Fragment() {
+class EmptySearchFragment : Hilt_EmptySearchFragment() {
 
     private var isBlockLocalDeals : Boolean = false
 
@@ -84,7 +84,7 @@ class EmptySearchFragment : Fragment() {
                 // The constant key runs this once when the content enters composition. Clearing
                 // the flag recomposes and sends false to PopulateEmptyUI.
                 LaunchedEffect(true){
-                    (activity as HomeActivity).getCachedDataMap().get("searchBarText").apply{
+                    (activity as HomeActivity).cachedDataMap.get("searchBarText").apply{
                         // A missing key still passes this check, since toString() on null gives
                         // "null", which is not empty.
                         if(this.toString().isNotEmpty()) {
@@ -94,7 +94,7 @@ class EmptySearchFragment : Fragment() {
                 }
 
                 //Initializing all the required variable
-                val dataCache = (activity as HomeActivity?)!!.getCachedDataMap()
+                val dataCache = (activity as HomeActivity?)!!.cachedDataMap
                 val searchKw = searchViewModel
                 // Reading the state here means the later change from the effect above recomposes
                 // this content.

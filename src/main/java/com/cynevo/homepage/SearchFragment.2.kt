@@ -88,11 +88,11 @@ fun PopulateUI(blockLocalDeals:Boolean,searchViewModel: SearchViewModel,isLoadin
 
     }
     // Duplicate search texts are collapsed, keeping the first entry for each text in list order.
-    val recentSearchHistory =  searchViewModel.recentSearchHistoryList
+    val recentSearchHistory =  searchViewModel.mRecentSearchHistoryList
         .observeAsState(initial = listOf()).value.distinctBy { it.searchText }
     // Ascending sort, so the lowest priority values come first. The sort is stable, so ties keep
     // their incoming order.
-    val categoryList  = searchViewModel.categoryList.observeAsState(initial = listOf()).value.
+    val categoryList  = searchViewModel.mCategoryList.observeAsState(initial = listOf()).value.
         sortedBy { it.priority }
     val popularSearchList = searchViewModel.popularSearchList.observeAsState(initial = listOf()).
         value
@@ -102,7 +102,7 @@ fun PopulateUI(blockLocalDeals:Boolean,searchViewModel: SearchViewModel,isLoadin
     for (category in categoryList) {
         // Categories with no entry in categoriesIconsMap are skipped entirely. The take(6) below
         // therefore counts only categories that have an icon.
-        if (KotlinUtility.categoriesIconsMap.containsKey(category.categoryId)) {
+        if (KotlinUtility.getCategoriesIconsMap().containsKey(category.categoryId)) {
             if (!category.displayName.isNullOrEmpty()) {
                 displayName = category.displayName
                 // A non-null entry in map under the normalized name replaces the category's own
@@ -113,7 +113,7 @@ fun PopulateUI(blockLocalDeals:Boolean,searchViewModel: SearchViewModel,isLoadin
                 }
             }
             // Non-null here because containsKey was checked above.
-            val icon = KotlinUtility.categoriesIconsMap[category.categoryId]!!
+            val icon = KotlinUtility.getCategoriesIconsMap()[category.categoryId]!!
             // The id is later read with stringResource and drawn in the brand_icons font, so it
             // must name a string resource holding a glyph.
             val resId = KotlinUtility.getResourceIdForName(icon.name)
@@ -275,7 +275,7 @@ fun PopulateUI(blockLocalDeals:Boolean,searchViewModel: SearchViewModel,isLoadin
             }
             ShimmerUIText(
                 isLoading = isLoading,
-                content = {
+                contentAfterLoading = {
                     FlowRow(
                         modifier = Modifier.padding(10.dp, 10.dp, 5.dp, 15.dp),
                         maxItemsInEachRow = 2
@@ -457,7 +457,7 @@ private fun SearchActivityDefaultPreview() {
 /**
  * Does nothing when the context is not a ContextWrapper whose base context is HomeActivity.
  */
-private fun runSearch(context: Context, programName: String, bhCountryId: String) {
+fun runSearch(context: Context, programName: String, bhCountryId: String) {
     (context as? ContextWrapper)?.run {
         run {
             if (baseContext is HomeActivity) {

@@ -42,18 +42,18 @@ class SearchFragment : Hilt_SearchFragment() {
         // Falls back to the string resource when there is no cache or no language selection.
         if (DataCache.getInstance() != null) {
             if (DataCache.getInstance().getLanguageSelection() != null) {
-                (HomeActivity.getSearchBar())!!.setHint(DataCache.getInstance().getLanguageSelection().getSearch() + "...")
+                (HomeActivity.searchBar)!!.setHint(DataCache.getInstance().getLanguageSelection().getSearch() + "...")
             } else {
-                (HomeActivity.getSearchBar())!!.setHint(getString(R.string.search) + "...")
+                (HomeActivity.searchBar)!!.setHint(getString(R.string.search) + "...")
             }
         } else {
-            (HomeActivity.getSearchBar())!!.setHint(getString(R.string.search) + "...")
+            (HomeActivity.searchBar)!!.setHint(getString(R.string.search) + "...")
         }
         autoCompleteTextView.setVisibility(View.VISIBLE)
 
-        (HomeActivity.getSearchBarBackButton())!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_close_48dp))
-        (HomeActivity.getSearchBar())!!.setClickable(true)
-        (HomeActivity.getSearchBarBackButton())!!.setEnabled(true)
+        (HomeActivity.searchBarBackButton)!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_close_48dp))
+        (HomeActivity.searchBar)!!.setClickable(true)
+        (HomeActivity.searchBarBackButton)!!.setEnabled(true)
         // hide the top bars while searching
         toolbar.setVisibility(View.GONE)
         imageViewBottomNavigationTabBar.setVisibility(View.GONE)
@@ -84,9 +84,9 @@ class SearchFragment : Hilt_SearchFragment() {
 
             // retrieve data from homeactivity
             val homeActivity = (activity as HomeActivity?)!!
-            val dataMap = homeActivity.getCachedDataMap()
+            val dataMap = homeActivity.cachedDataMap
             val userData: DataCache = DataCache.getInstance()
-            searchFragmentUI(isBlockLocalDeals, searchViewModel, isLoading, dataMap, userData)
+            PopulateUI(isBlockLocalDeals, searchViewModel, isLoading, dataMap, userData)
         }
         return composeView
     }

@@ -87,7 +87,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
                     observeSearchState(isLoading)
                 }
                 // Reading isLoading.value here makes the results recompose when loading ends.
-                searchResultPopulateUI(searchText, searchModel, isLoading.value,
+                SearchResultPopulateUI(searchText, searchModel, isLoading.value,
                     DataCache.instance, isBlockLocalDeals
                 )
             }

@@ -90,7 +90,7 @@ fun PopulateBrandsData(model: ResultBean, context: Context, searchViewModel: Sea
             ),
             onClick = {
                 searchViewModel.saveRecentSearchHistory(model.name.toString())
-                runSearch(context, model.name, model.id)
+                runSearch(context, model.name!!, model.id!!)
             }
         )
     }
@@ -110,9 +110,9 @@ fun PopulateCategoriesData(model: ResultBean, context: Context, searchViewModel:
         Font(R.font.montserrat_bold, weight = FontWeight.Bold)
     )
     // Categories without an entry in categoriesIconsMap get 0, which means no icon below.
-    val icon = if (KotlinUtility.categoriesIconsMap.containsKey(model.categoryId)) {
+    val icon = if (KotlinUtility.getCategoriesIconsMap().containsKey(model.categoryId)) {
         KotlinUtility.getResourceIdForName(
-            KotlinUtility.categoriesIconsMap[model.categoryId]!!.name
+            KotlinUtility.getCategoriesIconsMap()[model.categoryId]!!.name
         )
     } else {
         0
@@ -228,8 +228,8 @@ fun SearchResultPopulateUI(
             .verticalScroll(rememberScrollState())
     ) {
         ShimmerVerticalList(
-            isVisible = showShimmer,
-            isDataFound = {
+            isLoading = showShimmer,
+            contentAfterLoading = {
                 Column(
                     modifier = Modifier.background(Color.White)
                 ) {
@@ -259,15 +259,15 @@ fun SearchResultPopulateUI(
                     }
                 }
             },
-            customMessage = categoryvalue,
+            title = categoryvalue,
             modifier = Modifier.fillMaxWidth()
         )
 
 
         //Discover Brands View
         ShimmerVerticalList(
-            isVisible = showShimmer,
-            isDataFound = {
+            isLoading = showShimmer,
+            contentAfterLoading = {
                 Column(
                     modifier = Modifier.background(Color.White)
                 ) {
@@ -297,7 +297,7 @@ fun SearchResultPopulateUI(
                     }
                 }
             },
-            customMessage = Brandvalue,
+            title = Brandvalue,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 0.dp, top = 16.dp, end = 16.dp, bottom = 0.dp)

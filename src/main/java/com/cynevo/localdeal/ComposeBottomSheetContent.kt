@@ -35,12 +35,12 @@ class ComposeBottomSheetContent(private val fragment: LocalDealsListViewFragment
         fragment.coroutineScope = coroutineScope
         ModalBottomSheetLayout(
             sheetState = fragment.modalBottomSheetState,
-            sheetContent = { drawSheetContent(fragment) },
+            sheetContent = { SortingSheetContent(fragment).drawSheetContent(this) },
             sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
             sheetBackgroundColor = colorResource(id = R.color.white),
             content = {
-                drawScaffold(fragment)
+                SortingScaffold(fragment).drawScaffold()
             }
         )
     }

@@ -45,7 +45,7 @@ class LocalDealItemContent(private val items: List<LocalDealV4.ResponseDataBean.
         // get throws IndexOutOfBoundsException for an index outside 0 until items.size.
         val offersBean=items.get(index)
         val categoriesList =
-            DataCache.getInstance().getCategoryList()
+            DataCache.getInstance().getCategories()
 
         // If the cached list is null or no name equals fragment.categoryName, category is null,
         // and only the primary-name test below can keep the offer.
@@ -53,9 +53,9 @@ class LocalDealItemContent(private val items: List<LocalDealV4.ResponseDataBean.
             category.getName() == fragment.categoryName
         }
         // Only offers of the selected category are shown, matched by category id or by primary category name
-        if((category==null|| offersBean.getCategories()?.contains(category.getCategoryId()) != true) && (offersBean.getBhCategories()==null||
-                    offersBean.getBhCategories()!!.isEmpty() ||
-                    !offersBean.getBhCategories()!!.get(0).getPrimary().equals(fragment.categoryName))){
+        if((category==null|| offersBean.categories?.contains(category.getCategoryId()) != true) && (offersBean.bhCategories==null||
+                    offersBean.bhCategories!!.isEmpty() ||
+                    !offersBean.bhCategories!!.get(0).primary.equals(fragment.categoryName))){
             // The item emits no content at all, neither row nor divider. An offer with null or
             // empty bhCategories passes only through the category id match.
             return
@@ -63,10 +63,10 @@ class LocalDealItemContent(private val items: List<LocalDealV4.ResponseDataBean.
         // Offers tagged "RestaurantsV2" use the large program image. Every other offer uses the
         // mobile image URL.
         val imageUrl = if (
-            offersBean.getTypeTag().equals("RestaurantsV2"))
-            offersBean.getLargeProgramImg()
+            offersBean.typeTag.equals("RestaurantsV2"))
+            offersBean.largeProgramImg
         else
-            offersBean.getMobileImageUrl()
+            offersBean.mobileImageUrl
         val errorImage =R.drawable.noimage
         // Both the Box and the inner Row open the same offer details. With indication null, a tap
         // shows no ripple.
@@ -111,7 +111,7 @@ class LocalDealItemContent(private val items: List<LocalDealV4.ResponseDataBean.
                 // texts end in an ellipsis instead of pushing the distance out.
                 Column(modifier = Modifier .weight(1f) .align(Alignment.CenterVertically)) {
 
-                    val programName = offersBean.getProgramName()
+                    val programName = offersBean.programName
 
                     // A null or empty name is skipped, so no blank line with bottom padding is
                     // laid out.
@@ -128,7 +128,7 @@ class LocalDealItemContent(private val items: List<LocalDealV4.ResponseDataBean.
                         )
                     }
 
-                    val offerValue =   offersBean.getOfferValue()
+                    val offerValue =   offersBean.offerValue
                     // Unlike the name, an empty value is still laid out, and so is an empty
                     // location.
                     if(offerValue!=null) {
@@ -144,7 +144,7 @@ class LocalDealItemContent(private val items: List<LocalDealV4.ResponseDataBean.
                         )
                     }
 
-                    val location =  offersBean.getLocation()
+                    val location =  offersBean.location
                     if(location!=null) {
                         Text(
                             text = location,
@@ -161,7 +161,7 @@ class LocalDealItemContent(private val items: List<LocalDealV4.ResponseDataBean.
                 }
                 Spacer(modifier = Modifier.height(5.dp))
 
-                val distance =  offersBean.getDistance()
+                val distance =  offersBean.distance
 
                 if(distance !=null) {
                     // A distance of 2.5 with a unit of "km" would read "2.5 km".

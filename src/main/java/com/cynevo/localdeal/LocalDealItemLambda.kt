@@ -1,6 +1,6 @@
 package com.cynevo.localdeal
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -56,7 +56,7 @@ class LocalDealItemLambda(
                         // The handler is remembered per fragment and offer pair, so recomposition
                         // reuses it until either one changes. Setting indication to null means
                         // taps show no ripple.
-                        com.cynevo.localdeal.OpenLocalDealOffer(fragment, offer)
+                        com.cynevo.localdeal.OpenOfferAction1(fragment, offer)
                     }
                 )
         ) {
@@ -74,7 +74,7 @@ class LocalDealItemLambda(
                         interactionSource = MutableInteractionSource(),
                         onClick = remember(fragment, offer) {
                             // Taps inside the padded Row land here instead of on the Box handler.
-                            com.cynevo.localdeal.OpenLocalDealOfferFromList(fragment, offer)
+                            com.cynevo.localdeal.OpenOfferAction2(fragment, offer)
                         }),
                 verticalAlignment = Alignment.Top,
             ) {

@@ -27,7 +27,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -104,7 +104,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
     ): View? {
 
         binding = LocalDealBinding.inflate(inflater, container, false)
-        homePageViewModel = ViewModelProviders.of(this)[HomePageViewModel::class.java]
+        homePageViewModel = ViewModelProvider(this)[HomePageViewModel::class.java]
 
 
         mSupportMapFragment =

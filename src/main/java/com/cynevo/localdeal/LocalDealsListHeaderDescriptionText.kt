@@ -27,7 +27,7 @@ class LocalDealsListHeaderDescriptionText constructor(
     Text(
       text = text,
       modifier = Modifier.padding(top = 5.dp, bottom = 5.dp),
-      fontWeight = FontWeight.a.f(),
+      fontWeight = FontWeight.Normal,
       style = TextStyle(fontSize = 16.sp),
       inlineContent = inlineContent,
       fontFamily = this@LocalDealsListHeaderDescriptionText.fontFamily,

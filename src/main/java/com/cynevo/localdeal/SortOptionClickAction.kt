@@ -16,12 +16,12 @@ internal class SortOptionClickAction(private val selected: String, private val f
         if (this.selected != LocalDealsListViewFragment.getSelectedSortOption(this.fragment)) {
             this.fragment.showProgressDialog(this.fragment.requireActivity())
             this.scope.launch {
-                state.i()
+                state.hide()
             }
-            // The new option is stored before loadLocalDeals runs. The sheet coroutine is not
+            // The new option is stored before fetchLocalDealsV4 runs. The sheet coroutine is not
             // awaited.
             LocalDealsListViewFragment.setSelectedSortOption(this.fragment, this.selected)
-            this.model.loadLocalDeals("", this.selected)
+            this.model.fetchLocalDealsV4("", this.selected)
         }
     }
 }

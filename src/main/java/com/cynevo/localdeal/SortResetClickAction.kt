@@ -19,9 +19,9 @@ internal class SortResetClickAction(private val fragment: LocalDealsListViewFrag
         // The sheet call is launched on scope without being awaited. setSortKey and the reload
         // start at once.
         this.scope.launch {
-            state.i()
+            state.hide()
         }
         LocalDealsListViewFragment.setSortKey(this.fragment, this.sortKey)
-        this.model.loadLocalDeals("")
+        this.model.fetchLocalDealsV4("")
     }
 }

@@ -19,7 +19,7 @@ import com.cynevo.homepage.ui.theme.getOpenSansFamily
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Renders one row per sort option using the raw option text; clicking a row runs SortOptionSelect.
+ * Renders one row per sort option using the raw option text; clicking a row runs SortOptionClickAction.
  */
 class SortingOptionItem(private val options: List<String>, private val dealsListViewFragment: LocalDealsListViewFragment, private val scope: CoroutineScope, private val modalBottomSheetState: ModalBottomSheetState, private val homePageViewModel: HomePageViewModel) {
     @Composable
@@ -42,7 +42,7 @@ class SortingOptionItem(private val options: List<String>, private val dealsList
                         // this.scope is the class's CoroutineScope, not the shadowing
                         // LazyItemScope parameter; the lambda is rebuilt only when a remember key
                         // changes.
-                        SortOptionSelect(option, dealsListViewFragment, this.scope, homePageViewModel, modalBottomSheetState).onSortOptionSelected()
+                        SortOptionClickAction(option, dealsListViewFragment, this.scope, homePageViewModel, modalBottomSheetState).onSortOptionSelected()
                     }
                 }),
             fontWeight = FontWeight.Normal,

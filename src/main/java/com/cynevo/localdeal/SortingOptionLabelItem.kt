@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Renders one row per sort option, showing a mapped label when one exists; clicking a row runs
- * SortResetClick.
+ * SortResetClickAction.
  */
 class SortingOptionLabelItem(private val options: List<String>, private val dealsListViewFragment: LocalDealsListViewFragment, private val mapSortOptions: Map<String, Any>?, private val scope: CoroutineScope, private val modalBottomSheetState: ModalBottomSheetState, private val homePageViewModel: HomePageViewModel) {
     @Composable
@@ -45,7 +45,7 @@ class SortingOptionLabelItem(private val options: List<String>, private val deal
                         // Inside the class, this.scope is the CoroutineScope property, because the
                         // LazyItemScope parameter shadows it; the click lambda is rebuilt only
                         // when a remember key changes.
-                        SortResetClick(dealsListViewFragment, this.scope, option, homePageViewModel, modalBottomSheetState).Onclick()
+                        SortResetClickAction(dealsListViewFragment, this.scope, option, homePageViewModel, modalBottomSheetState).onSortResetClicked()
                     }
                 }),
             fontWeight = FontWeight.Normal,

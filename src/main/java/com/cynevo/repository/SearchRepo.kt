@@ -60,7 +60,7 @@ class SearchRepo @Inject constructor(
             /**
              * This api call is use to get categories and Sub Categories to show in Category or Sub Category
              */
-            val url = WebUrls.getOfferContentUrl(WebUrls.getCategoriesAndSubCategoriesV3 + "?platformName=" + Constant.platformName + "&type=Category")
+            val url = WebUrls.getOfferContentUrl(WebUrls.getCategoriesSubCategories + "?platformName=" + Constant.platformName + "&type=Category")
             // Every call in this class posts its Volley failure to the same responseError, so an
             // observer can't tell which request failed.
             val request = GsonRequest<CategoryBean>(
@@ -74,14 +74,14 @@ class SearchRepo @Inject constructor(
                 }) { error -> responseError.postValue(error) }
             // This only enqueues the request, so the coroutine resumes before any response
             // arrives. Results reach callers only through the LiveData fields.
-            networkQueue.addToRequestQueue(request)
+            networkQueue.addRequest(request)
         }
 
     suspend fun getPopularOffers() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO){
         /**
          * For getting popular or hot searches
          */
-        val url = WebUrls.getOfferContentUrl(WebUrls.getPopularOfferV3 + "?platformName=" + Constant.platformName)
+        val url = WebUrls.getOfferContentUrl(WebUrls.getOffersByPopularity + "?platformName=" + Constant.platformName)
         val request = GsonRequest<OffersBy>(
             com.android.volley.Request.Method.GET, url, OffersBy::class.java,
             Constant.getHeaders(), null, { response ->
@@ -89,23 +89,23 @@ class SearchRepo @Inject constructor(
                     popularSearchList.postValue(response.responseData.offers)
                 }
             }) { error -> responseError.postValue(error) }
-        networkQueue.addToRequestQueue(request)
+        networkQueue.addRequest(request)
     }
 
     suspend fun getRecentSearchHistoryRepo() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO){
         /**
          * For getting the list of recently searched things by that user
          */
-        val url: String = WebUrls.getOfferContentUrl(WebUrls.recentSearchHistory)
+        val url: String = WebUrls.getOfferContentUrl(WebUrls.getRecentSearchHistory)
         val request = GsonRequest<RecentSearchHistoryBean>(Request.Method.GET, url, RecentSearchHistoryBean::class.java,
             Constant.getHeaders(), null, { response: RecentSearchHistoryBean ->
                 if (response != null) {
                     if (response.responseTypeString.equals("Success", true)) {
-                        mRecentSearchHistoryList.postValue(response.responseData.searchHistory)
+                        mRecentSearchHistoryList.postValue(response.responseData.results)
                     }
                 }
             }) { error: VolleyError -> responseError.postValue(error) }
-        networkQueue.addToRequestQueue(request)
+        networkQueue.addRequest(request)
     }
 
     suspend fun deleteRecentSearchHistoryRepo() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
@@ -120,11 +120,11 @@ class SearchRepo @Inject constructor(
                     if (response.responseTypeString.equals("Success", ignoreCase = true)) {
                         // The delete response feeds the same LiveData as the fetch, so history
                         // observers show whatever list this response carries.
-                        mRecentSearchHistoryList.postValue(response.responseData.searchHistory)
+                        mRecentSearchHistoryList.postValue(response.responseData.results)
                     }
                 }
             }) { error -> responseError.postValue(error) }
-        networkQueue.addToRequestQueue(request)
+        networkQueue.addRequest(request)
     }
     suspend fun saveRecentSearchHistory(lastSearchText: String) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO){
         val params = JSONObject()
@@ -149,7 +149,7 @@ class SearchRepo @Inject constructor(
                     }
                 }
             }) { error -> responseError.postValue(error) }
-        networkQueue.addToRequestQueue(request)
+        networkQueue.addRequest(request)
     }
 
     suspend fun getSearchResults(searchText: String) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO){
@@ -169,12 +169,12 @@ class SearchRepo @Inject constructor(
                 if (response.responseTypeString.equals("Success", ignoreCase = true)) {
                     if (response.responseData != null) {
                         // A Success response with a null list leaves the earlier results in place.
-                        if (response.responseData.searchResultsList != null) {
-                            searchResultsDetailsList.postValue(response.responseData.searchResultsList)
+                        if (response.responseData!!.searchResultsList != null) {
+                            searchResultsDetailsList.postValue(response.responseData!!.searchResultsList)
                         }
                     }
                 }
         }) { volleyError -> responseError.postValue(volleyError) }
-        networkQueue.addToRequestQueue(request)
+        networkQueue.addRequest(request)
     }
 }

@@ -57,7 +57,7 @@ class TravelRepo @Inject constructor(
 
         val gsonRequest: GsonRequest<OffersBy> = GsonRequest(
             Request.Method.GET,
-            WebUrls.getOfferContentUrl(WebUrls.offersByCategory + "page=" + page + "&category=" + category + "&subCategory=" + subCategory),
+            WebUrls.getOfferContentUrl(WebUrls.getOffersByCategory + "page=" + page + "&category=" + category + "&subCategory=" + subCategory),
             OffersBy::class.java, Constant.getHeaders(), null,
             { response -> mOffersByCategory.value = (UserState.Success(response)) },
             { error -> responseError.value = (error) })
@@ -72,7 +72,7 @@ class TravelRepo @Inject constructor(
             // subCategory "5" yields "...page=1&category=21&subCategory=5&sort=OfferQualityScore".
             val gsonRequest: GsonRequest<OffersBy> = GsonRequest(
                 Request.Method.GET,
-                WebUrls.getOfferContentUrl(WebUrls.offersByCategory + "page=1&category=21&subCategory=" + subCategory + "&sort=OfferQualityScore"),
+                WebUrls.getOfferContentUrl(WebUrls.getOffersByCategory + "page=1&category=21&subCategory=" + subCategory + "&sort=OfferQualityScore"),
                 OffersBy::class.java, Constant.getHeaders(), null,
                 { response -> cruiseDealsList.value = (response.responseData.offers) },
                 { error -> responseError.value = (error) })
@@ -86,7 +86,7 @@ class TravelRepo @Inject constructor(
 
             val gsonRequest: GsonRequest<OffersBy> = GsonRequest(
                 Request.Method.GET,
-                WebUrls.getOfferContentUrl(WebUrls.offersByCategory + "page=1&category=21&subCategory=" + subCategory + "&sort=OfferQualityScore"),
+                WebUrls.getOfferContentUrl(WebUrls.getOffersByCategory + "page=1&category=21&subCategory=" + subCategory + "&sort=OfferQualityScore"),
                 OffersBy::class.java, Constant.getHeaders(), null,
                 { response -> hotelDealsList.value = (response.responseData.offers) },
                 { error -> responseError.value = (error) })
@@ -125,7 +125,7 @@ class TravelRepo @Inject constructor(
         withContext(Dispatchers.IO) {
             val gsonRequest: GsonRequest<OffersBy> = GsonRequest(
                 Request.Method.GET,
-                WebUrls.getOfferContentUrl(WebUrls.offersByCategory + "page=1&category=21&subCategory=" + subCategory + "&sort=OfferQualityScore"),
+                WebUrls.getOfferContentUrl(WebUrls.getOffersByCategory + "page=1&category=21&subCategory=" + subCategory + "&sort=OfferQualityScore"),
                 OffersBy::class.java, Constant.getHeaders(), null,
                 { response -> rentalDealsList.value = (response.responseData.offers) },
                 { error -> responseError.value = (error) })

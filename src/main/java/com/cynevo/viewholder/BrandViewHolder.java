@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynevo.R;
 
 public class BrandViewHolder extends RecyclerView.ViewHolder{
-    public TextView title, originalPrice, description;
-    public ImageView image;
+    public TextView title, originalPrice, description, nameText, cashbackText, viewOffersText;
+    public ImageView image, logoImage;
 
     /**
      * Each of the four ids must be in the layout; a missing id leaves its field null.
@@ -22,6 +22,11 @@ public class BrandViewHolder extends RecyclerView.ViewHolder{
         image = view.findViewById(R.id.image);
         originalPrice = view.findViewById(R.id.originalPrice);
         description = view.findViewById(R.id.description);
+        // BrandListAdapter's names for the same views.
+        logoImage = image;
+        nameText = title;
+        cashbackText = description;
+        viewOffersText = originalPrice;
         // OR-ing keeps the flags already set on the view and adds underlining.
         originalPrice.setPaintFlags(originalPrice.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynevo.R;
 
 public class ListViewHolder extends RecyclerView.ViewHolder {
-    public TextView title, subtitle, detail, status;
-    public ImageView logo;
-    public String tag;
-    public boolean expanded;
-    public Button actionButton;
+    public TextView title, subtitle, detail, status, headlineText, subtitleText, cashbackText;
+    public ImageView logo, offerImage;
+    public String tag, offerId;
+    public boolean expanded, isFavorite;
+    public Button actionButton, favoriteButton;
 
     /**
-     * The tag and expanded fields are not set here; they start as null and false.
+     * The tag, offerId, expanded and isFavorite fields are not set here; they start as null and false.
      */
     public ListViewHolder(View view) {
         super(view);
@@ -28,5 +28,11 @@ public class ListViewHolder extends RecyclerView.ViewHolder {
         status = view.findViewById(R.id.description);
         logo = view.findViewById(R.id.logo);
         actionButton = view.findViewById(R.id.action_button);
+        // The offer list adapters' names for the same views.
+        offerImage = logo;
+        favoriteButton = actionButton;
+        headlineText = title;
+        subtitleText = detail;
+        cashbackText = subtitle;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.R
+import com.cynevo.R
 
 /**
  * Caches a category card's views; non-null types mean a missing id throws during construction.

@@ -27,9 +27,9 @@ class TravelViewModel @Inject constructor(private val travelRepo: TravelRepo) : 
     /**
      * Read-only views of the repo's flows; this model exposes that state but never writes it.
      */
-    val featuredDealStateData: StateFlow<UserState> = travelRepo.featuredDealList.asStateFlow()
-    val topOffersStateData: StateFlow<UserState> = travelRepo.topOffersList.asStateFlow()
-    val offersByCategoryStateData: StateFlow<UserState> = travelRepo.offersByCategory.asStateFlow()
+    val featuredDealStateData: StateFlow<UserState<*>> = travelRepo.featuredDealList.asStateFlow()
+    val topOffersStateData: StateFlow<UserState<*>> = travelRepo.topOffersList.asStateFlow()
+    val offersByCategoryStateData: StateFlow<UserState<*>> = travelRepo.offersByCategory.asStateFlow()
 
     /**
      * The getter reads the private field at call time, so declaring it above that field is fine.
@@ -62,25 +62,25 @@ class TravelViewModel @Inject constructor(private val travelRepo: TravelRepo) : 
 
     private fun getRentalDealsList(c: String): Job {
         return viewModelScope.launch {
-            travelRepo.loadRentalDealsList(c)
+            travelRepo.getRentalDealsListRepo(c)
         }
     }
 
     private fun getCruiseDealsList(c: String): Job {
         return viewModelScope.launch {
-            travelRepo.loadCruiseDealsList(c)
+            travelRepo.getCruiseDealsListRepo(c)
         }
     }
 
     private fun getHotelDealsList(c: String): Job {
         return viewModelScope.launch {
-            travelRepo.loadHotelDealsList(c)
+            travelRepo.getHotelDealsListRepo(c)
         }
     }
 
     private fun getPublicPlacements(c: String, d: String): Job {
         return viewModelScope.launch {
-            travelRepo.loadPublicPlacements(c, d)
+            travelRepo.getPublicPlacementsRepo(c, d)
         }
     }
 
@@ -90,7 +90,7 @@ class TravelViewModel @Inject constructor(private val travelRepo: TravelRepo) : 
      */
     fun getOfferByCategory(pageNumber: Int): Job {
         return viewModelScope.launch {
-            travelRepo.loadOffersByCategory(
+            travelRepo.getOfferByCategory(
                 pageNumber,
                 Constant.categoryIdTwenty,
                 Constant.familyFunSubCategoryID.toInt()

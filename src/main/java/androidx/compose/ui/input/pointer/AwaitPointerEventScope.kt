@@ -3,6 +3,7 @@ package androidx.compose.ui.input.pointer
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 
 import kotlin.coroutines.RestrictsSuspension
 
@@ -11,27 +12,26 @@ import kotlin.coroutines.RestrictsSuspension
 interface AwaitPointerEventScope : Density {
     val viewConfiguration: ViewConfiguration
 
-    fun a(): Long
+    val size: IntSize
 
-    fun T0(): PointerEvent
+    val currentEvent: PointerEvent
 
-    suspend fun S0(
+    suspend fun awaitPointerEvent(
         pass: PointerEventPass = PointerEventPass.Main
     ): PointerEvent
 
-    fun w0(): Long {
-        return Size.a.b()
-    }
+    val extendedTouchPadding: Size
+        get() = Size.Zero
 
     // The default implementation runs the block directly, without a time limit.
-    suspend fun <T> D0(
+    suspend fun <T> withTimeoutOrNull(
         timeMillis: Long,
         block: suspend AwaitPointerEventScope.() -> T
     ): T? = block()
 
     // The default implementation runs the block directly, without a time limit.
-    suspend fun <T> j0(
+    suspend fun <T> withTimeout(
         timeMillis: Long,
         block: suspend AwaitPointerEventScope.() -> T
-    ): T? = block()
+    ): T = block()
 }

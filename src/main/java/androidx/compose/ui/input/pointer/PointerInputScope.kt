@@ -6,9 +6,11 @@ import androidx.compose.ui.unit.Density
 // --- PointerInputScope.kt ---
 interface PointerInputScope: Density {
     val viewConfiguration: ViewConfiguration
-    suspend fun <R> e0(block: suspend AwaitPointerEventScope.() -> R): R
+    suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
     /**
-     * No-op by default; implementations may override it.
+     * False and a no-op setter by default; implementations may override it.
      */
-    fun M0(intercept: Boolean) {}
+    var interceptOutOfBoundsChildEvents: Boolean
+        get() = false
+        set(value) {}
 }
