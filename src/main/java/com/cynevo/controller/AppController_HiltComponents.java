@@ -1,7 +1,9 @@
 package com.cynevo.controller;
 
+import com.cynevo.globalSearch.SearchViewModel_HiltModules;
 import com.cynevo.hilt.AppModule;
 import com.cynevo.homepage.HomeActivity_GeneratedInjector;
+import com.cynevo.viewmodal.TravelViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -97,7 +99,11 @@ public final class AppController_HiltComponents {
   }
 
   @Subcomponent(
-      modules = HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+      modules = {
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          SearchViewModel_HiltModules.BindsModule.class,
+          TravelViewModel_HiltModules.BindsModule.class
+      }
   )
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -141,7 +147,9 @@ public final class AppController_HiltComponents {
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-          HiltWrapper_ActivitySavedStateHandleModule.class
+          HiltWrapper_ActivitySavedStateHandleModule.class,
+          SearchViewModel_HiltModules.KeyModule.class,
+          TravelViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
