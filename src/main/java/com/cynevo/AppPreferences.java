@@ -91,6 +91,9 @@ public class AppPreferences {
     private static final String PREVIOUS_VENDOR_ID = "PREVIOUS_VENDOR_ID";
     private static final String PREVIOUS_NOTIFICATION_TIME = "PREVIOUS_NOTIFICATION_TIME";
     private static final String NUMBER_OF_LAUNCHES = "NUMBER_OF_LAUNCHES";
+    private static final String USER_ID = "USER_ID";
+    private static final String LAST_SECTION = "LAST_SECTION";
+    private static final String NAVIGATION_SOURCE = "NAVIGATION_SOURCE";
     public static final AppPreferences instance = new AppPreferences();
     private static Context appCon = AppController.Companion.getContext();
     private String locationName;
@@ -884,5 +887,23 @@ public class AppPreferences {
     public void setLeftArea(boolean b) {
         SharedPreferences.Editor sub = appCon.getSharedPreferences(LEFT_AREA, MODE_PRIVATE).edit();
         sub.putBoolean(LEFT_AREA, b).apply();
+    }
+
+    // The member's id on the travel site, appended to its address.
+    public String getUserId() {
+        SharedPreferences sub = appCon.getSharedPreferences(USER_ID, MODE_PRIVATE);
+        return sub.getString(USER_ID, "");
+    }
+
+    // The home section last opened.
+    public void setLastSection(String section) {
+        SharedPreferences.Editor sub = appCon.getSharedPreferences(APPFLOW, MODE_PRIVATE).edit();
+        sub.putString(LAST_SECTION, section).apply();
+    }
+
+    // Where the member came from when opening an offer.
+    public void setNavigationSource(String source) {
+        SharedPreferences.Editor sub = appCon.getSharedPreferences(APPFLOW, MODE_PRIVATE).edit();
+        sub.putString(NAVIGATION_SOURCE, source).apply();
     }
 }

@@ -173,7 +173,7 @@ public class Constant {
     public static final String categoryIdTwenty = "20";
     public static final String hotelCategory = "21";
     public static final String AUTO_CATEGORY_ID = "3";
-    public static final String moreCategoryId = "0";
+    public static final String moreCategoryId = "2001";
     public static final String hotelID = "2101";
     public static final String cruiseID = "2103";
     public static final String carAndTruckRentalID = "2102";

@@ -49,6 +49,10 @@ public class DataCache {
     String accessToken;
     private List<SavedOffers.ResponseDataBean.OffersBean> savedOffersList;
     List seasonalOffers;
+    List<HomePageResponse.ResponseDataBean.CarouselOffersBean> carouselOffers;
+    List<HomePageResponse.ResponseDataBean.CustomCategoriesBean> customCategories;
+    List<HomePageResponse.ResponseDataBean.RecommendedForYouBean> recommendedForYou;
+    List<HomePageResponse.ResponseDataBean.TopCategoriesBean> topCategories;
     /**
      * Starts non-null so getSeasonalOfferName never returns null before a value is set.
      */
@@ -374,6 +378,34 @@ public class DataCache {
 
     public List getSeasonalOffers() {
         return seasonalOffers;
+    }
+
+    public List<HomePageResponse.ResponseDataBean.CarouselOffersBean> getCarouselOffers() {
+        return carouselOffers;
+    }
+
+    public void setCarouselOffers(List<HomePageResponse.ResponseDataBean.CarouselOffersBean> carouselOffers) {
+        this.carouselOffers = carouselOffers;
+    }
+
+    public List<HomePageResponse.ResponseDataBean.CustomCategoriesBean> getCustomCategories() {
+        return customCategories;
+    }
+
+    public void setCustomCategories(List<HomePageResponse.ResponseDataBean.CustomCategoriesBean> customCategories) {
+        this.customCategories = customCategories;
+    }
+
+    public List<HomePageResponse.ResponseDataBean.RecommendedForYouBean> getRecommendedForYou() {
+        return recommendedForYou;
+    }
+
+    public List<HomePageResponse.ResponseDataBean.TopCategoriesBean> getTopCategories() {
+        return topCategories;
+    }
+
+    public void setTopCategories(List<HomePageResponse.ResponseDataBean.TopCategoriesBean> topCategories) {
+        this.topCategories = topCategories;
     }
 
     public boolean getHasSession() {

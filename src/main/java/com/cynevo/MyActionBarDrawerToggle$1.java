@@ -11,6 +11,6 @@ class MyActionBarDrawerToggle$1 implements View.OnClickListener {
      * drawerLayout must be assigned before the first click, or this throws NullPointerException.
      */
     public void onClick(View v) {
-        drawerLayout.C(8388611);
+        drawerLayout.openDrawer(8388611);
     }
 }

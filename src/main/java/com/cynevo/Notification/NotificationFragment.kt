@@ -102,8 +102,8 @@ class NotificationFragment : BaseFragment() {
     private fun onLanguageChange() {
         // With no DataCache instance or language data, the chain yields null and the title is set
         // to null.
-        binding.titleText.setText(DataCache.getInstance()?.getLanguageData()?.notifications)
-        binding.emptyText.setText(DataCache.getInstance()?.getLanguageData()?.noNotificationsFound)
+        binding.titleText.setText(DataCache.getInstance()?.getLanguageSelection()?.notifications)
+        binding.emptyText.setText(DataCache.getInstance()?.getLanguageSelection()?.noNotificationsFound)
     }
 
     private fun initList(notificationBeans: List<NotificationData.ResponseDataBean.NotificationsBean>?) {

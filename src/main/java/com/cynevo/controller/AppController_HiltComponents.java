@@ -1,8 +1,13 @@
 package com.cynevo.controller;
 
+import com.cynevo.fragment.CategoryFragment_GeneratedInjector;
+import com.cynevo.fragment.TravelHubFragment_GeneratedInjector;
 import com.cynevo.globalSearch.SearchViewModel_HiltModules;
 import com.cynevo.hilt.AppModule;
+import com.cynevo.homepage.EmptySearchFragment_GeneratedInjector;
 import com.cynevo.homepage.HomeActivity_GeneratedInjector;
+import com.cynevo.homepage.SearchFragment_GeneratedInjector;
+import com.cynevo.homepage.SearchResultFragment_GeneratedInjector;
 import com.cynevo.viewmodal.TravelViewModel_HiltModules;
 
 import dagger.Binds;
@@ -74,14 +79,18 @@ public final class AppController_HiltComponents {
   /**
    * Fragment-level component. Each fragment injector it implements is what lets that fragment be
    * injected, so a new injectable fragment has to appear in this list. It also builds
-   * ViewWithFragmentC. Fragments that are not in the build yet (see the exclusion list in pom.xml)
-   * join the list as they come in.
+   * ViewWithFragmentC.
    */
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements FragmentComponent,
+  public abstract static class FragmentC implements CategoryFragment_GeneratedInjector,
+      TravelHubFragment_GeneratedInjector,
+      EmptySearchFragment_GeneratedInjector,
+      SearchFragment_GeneratedInjector,
+      SearchResultFragment_GeneratedInjector,
+      FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {

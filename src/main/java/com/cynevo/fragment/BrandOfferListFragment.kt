@@ -93,18 +93,18 @@ class BrandOfferListFragment : BaseFragment() {
         HomeActivity.searchBarBackButton!!.isEnabled = false
         // A save or remove in checkView shows the progress dialog; this response dismisses it and
         // redraws the rows with their new saved state.
-        homePageViewModel.getSavedOfferIdsResponse().observe(viewLifecycleOwner) {
+        homePageViewModel.savedOfferIdsResponse.observe(viewLifecycleOwner) {
             dismissProgressDialog()
             notifyListChanged()
         }
-        brandViewModel.getOffersByBrand().observe(viewLifecycleOwner) {
+        brandViewModel.mOffersByBrand.observe(viewLifecycleOwner) {
             dismissProgressDialog()
             // Only a non-empty result builds the list, so an empty one leaves the recycler without
             // an adapter.
             if (it!!.isNotEmpty())
                 initRecyclerView(it)
         }
-        brandViewModel.getResponseError().observe(viewLifecycleOwner) {
+        brandViewModel.responseError.observe(viewLifecycleOwner) {
             dismissProgressDialog()
         }
         // Only the values in code decide the colours, so they can be applied before any data
@@ -180,7 +180,7 @@ class BrandOfferListFragment : BaseFragment() {
             showProgressDialog(requireActivity())
             // Saved state comes from DataCache, so the save icon acts as a toggle. A review prompt
             // is requested only when an offer is added.
-            if (!DataCache.getInstance().getIsOfferSaved(OfferId)) {
+            if (!DataCache.getInstance().isOfferSaved(OfferId)) {
                 homePageViewModel.saveOfferForLater(OfferId)
                 Utility.logAnalyticsEvent(requireContext(), Constant.bookmarkAddEvent, bundle)
                 KotlinUtility.requestReviewIfEligible(
@@ -190,7 +190,7 @@ class BrandOfferListFragment : BaseFragment() {
                 )
             } else {
                 Utility.logAnalyticsEvent(requireContext(), Constant.bookmarkRemoveEvent, bundle)
-                homePageViewModel.removeSavedOffer(OfferId)
+                homePageViewModel.removeMySavedOffer(OfferId)
             }
 
         } else {

@@ -75,15 +75,15 @@ class BrandRefinementsFragment : BaseFragment(), View.OnClickListener {
             // The spinner must have reported a selection first, since charSelected starts as null.
             if (charSelected!!.length > 0) {
                 // The letter is stored before the activity is told the filter changed.
-                DataCache.getInstance().setSelectedBrand(charSelected)
+                DataCache.getInstance().setAccessToken(charSelected)
                 (requireActivity() as IFilterApplyListener).onFilterApplied("BrandPage")
-                requireActivity().supportFragmentManager.U0()
+                requireActivity().supportFragmentManager.popBackStack()
             } else {
                 changeLocallanguageToast()
             }
         } else if (v.id == R.id.resetFiltersButton) {
             (requireActivity() as IFilterApplyListener).onFilterCleared("BrandPage")
-            requireActivity().supportFragmentManager.U0()
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 

@@ -35,15 +35,15 @@ class BrandViewModel : ViewModel() {
             if (response!!.responseTypeString == "Success") {
                 if (response.responseData != null) {
                     // The brand list is posted even when it is null.
-                    mBrandsList.p(response.responseData.brands)
+                    mBrandsList.postValue(response.responseData.brands)
                     if (response.responseData != null) {
                         // Null is posted explicitly when there is no leaderboard offer, so
                         // observers do not keep showing an earlier one.
-                        if (response.responseData.leaderboardOffer != null) mLeaderBoard.p(response.responseData.leaderboardOffer) else mLeaderBoard.p(null)
+                        if (response.responseData.leaderboardOffer != null) mLeaderBoard.postValue(response.responseData.leaderboardOffer) else mLeaderBoard.postValue(null)
                     }
                 }
             }
-        }, Response.ErrorListener { error -> responseError.p(error) })
+        }, Response.ErrorListener { error -> responseError.postValue(error) })
         RestEngine.getInstance().addToRequestQueue(gsonRequest)
     }
 
@@ -57,11 +57,11 @@ class BrandViewModel : ViewModel() {
                 if (response.responseData != null) {
                     // Here a null list is not posted, so observers keep the previous list.
                     if (response.responseData.brands != null) {
-                        mBrandsList.p(response.responseData.brands)
+                        mBrandsList.postValue(response.responseData.brands)
                     }
                 }
             }
-        }, Response.ErrorListener { error -> responseError.p(error) })
+        }, Response.ErrorListener { error -> responseError.postValue(error) })
         RestEngine.getInstance().addToRequestQueue(gsonRequest)
     }
 
@@ -75,10 +75,10 @@ class BrandViewModel : ViewModel() {
         val gsonRequest: GsonRequest<OffersBy?> = GsonRequest(Request.Method.GET, finalURL, OffersBy::class.java, Constant.getHeaders(), null, Response.Listener { response ->
             if ("Success".equals(response!!.responseTypeString, ignoreCase = true)) {
                 if (response!!.responseData != null) {
-                    mOffersByBrand.p(response!!.responseData.offers)
+                    mOffersByBrand.postValue(response!!.responseData.offers)
                 }
             }
-        }, Response.ErrorListener { error -> responseError.p(error) })
+        }, Response.ErrorListener { error -> responseError.postValue(error) })
         RestEngine.getInstance().addToRequestQueue(gsonRequest)
     }
 
@@ -105,18 +105,18 @@ class BrandViewModel : ViewModel() {
                 if (response!!.responseData != null) {
                     // Cashback results never update the leaderboard offer.
                     if (!type.equals("Cashback", ignoreCase = true)) {
-                        if (response!!.responseData.leaderboardOffer != null) mOffersByLeaderBoard.p(response!!.responseData.leaderboardOffer)
+                        if (response!!.responseData.leaderboardOffer != null) mOffersByLeaderBoard.postValue(response!!.responseData.leaderboardOffer)
                     }
                     if (response!!.responseData.offers != null) {
-                        mOffersByBrand.p(response!!.responseData.offers)
+                        mOffersByBrand.postValue(response!!.responseData.offers)
                     } else {
-                        mOffersByBrand.p(emptyList())
+                        mOffersByBrand.postValue(emptyList())
                     }
                 } else {
-                    mOffersByBrand.p(emptyList())
+                    mOffersByBrand.postValue(emptyList())
                 }
             }
-        }, Response.ErrorListener { error -> mOffersByBrand.p(emptyList()) })
+        }, Response.ErrorListener { error -> mOffersByBrand.postValue(emptyList()) })
         RestEngine.getInstance().addToRequestQueue(gsonRequest)
     }
 }

@@ -243,16 +243,15 @@ class CategoryFragment : Hilt_CategoryFragment() {
                                     // The icon is a glyph of an icon font, tinted with the category colour
                                     val glyph = stringResource(
                                         KotlinUtility.getResourceIdForName(
-                                            KotlinUtility.categoriesUnicodeMap[category.categoryId]!!.second.name
+                                            KotlinUtility.getCategoriesIconsMap()[category.categoryId]!!.name
                                         )
                                     )
                                     // Every category id that passed the icon-map check must also
-                                    // have entries in categoriesUnicodeMap and categoriesColorMap.
-                                    // Otherwise the non-null assertions here and just above throw
-                                    // during composition.
+                                    // have an entry in the categories colours. Otherwise the
+                                    // non-null assertion below throws during composition.
                                     val glyphColor = colorResource(
                                         KotlinUtility.getResourceIdForName(
-                                            KotlinUtility.categoriesColorMap[category.categoryId]!!.name
+                                            KotlinUtility.getCategoriesColors()[category.categoryId]!!.name
                                         )
                                     )
                                     // The icon is drawn as text in an icon font, so its size is

@@ -92,8 +92,8 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
                 // currency symbol. A null CashbackFormattedV2 stays null.
                 CashbackFormattedV2 =
                     CashbackFormattedV2?.replace(
-                        homeSectionsItem,
-                        AppPreferences.instance.currencySymbol
+                        homeSectionsItem as String,
+                        AppPreferences.instance.countrySymbol
                     )
             }
         }
@@ -217,7 +217,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
                 Utility.logAnalyticsEvent(requireActivity(), Constant.offerViewEvent, bundle)
             } else {
                 // Loading stopped without details, so the screen closes itself.
-                dismissProgress()
+                dismissProgressDialog()
                 parentFragmentManager.beginTransaction().remove(this).commit()
             }
         })
@@ -225,7 +225,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
         // Any emission logs the user out, whatever its Boolean value. The token is cleared before
         // applyAuthHeaders, so the headers are rebuilt from the cleared state.
         homePageViewModel.requiresLogin.observe(viewLifecycleOwner, Observer<Boolean> { 
-            dismissProgress()
+            dismissProgressDialog()
             Toast.makeText(activity, " Unauthorized.\n Please login to continue.", Toast.LENGTH_LONG).show()
             //reset user data
             AppPreferences.instance.setLoggedInToken(null)
@@ -243,7 +243,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
 
         // The icon follows DataCache, not the value this LiveData carries.
         homePageViewModel.savedOfferIdsResponse.observe(viewLifecycleOwner, Observer<Boolean> {
-            dismissProgress()
+            dismissProgressDialog()
             refreshBookmarkIcon()
         })
     }
@@ -336,7 +336,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
         // normal vs. cashback data:
         if (homePageViewModel.dealDetails.value != null) {
             val value0 = KotlinUtility.getFormattedZeroAmount()
-            val CashbackPercentage = homePageViewModel.dealDetails.value?.cashbackFormattedV2
+            val CashbackPercentage = homePageViewModel.dealDetails.value?.CashbackFormattedV2
             if (CashbackPercentage != null) {
                 // Cashback is hidden when it is empty or equals the formatted zero amount from
                 // KotlinUtility.
@@ -439,7 +439,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
                     KotlinUtility.requestReviewIfEligible(reviewPromptManager, requireActivity(), true)
                 } else {
                     // Removal requires a non-null id.
-                    homePageViewModel.removeSavedOffer(this.id!!)
+                    homePageViewModel.removeMySavedOffer(this.id!!)
                     Utility.logAnalyticsEvent(requireContext(), Constant.bookmarkRemoveEvent, bundle)
                 }
 
@@ -578,7 +578,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
                     hideProgressDialog()
                 }
             )
-            RestEngine.instance.addToRequestQueue(gsonRequest)
+            RestEngine.getInstance().addToRequestQueue(gsonRequest)
         } else {
             Utility.showOfflineDialog(activity)
             hideProgressDialog()
@@ -619,7 +619,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
                     hideProgressDialog()
                 }
             )
-            RestEngine.instance.addToRequestQueue(gsonRequest)
+            RestEngine.getInstance().addToRequestQueue(gsonRequest)
         } else {
             Utility.showOfflineDialog(activity)
             hideProgressDialog()
@@ -699,7 +699,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
         } else {
             // A source of 999 is sent as the literal text "null". The offer's id, programId and
             // source must all be non-null, or this line throws.
-            openThirdPartyWebPage(homePageViewModel.dealDetails.value?.id!!, homePageViewModel.dealDetails.value?.programId!!, if (homePageViewModel.dealDetails.value?.source!! == 999) { "null" } else { homePageViewModel.dealDetails.value?.source!!.toString()},homePageViewModel.dealDetails.value?.typeTag, url, homePageViewModel.dealDetails.value?.bHCountryId, field)
+            openThirdPartyWebPage(homePageViewModel.dealDetails.value?.id!!, homePageViewModel.dealDetails.value?.programId!!, if (homePageViewModel.dealDetails.value?.source!! == 999) { "null" } else { homePageViewModel.dealDetails.value?.source!!.toString()},homePageViewModel.dealDetails.value?.typeTag, url, homePageViewModel.dealDetails.value?.BHCountryId, field)
         }
 
         // Analytics for Get Deal

@@ -257,10 +257,10 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         seasonalInfo: SeasonalOfferInfo.ResponseDataBean?,
     ) {
 
-        val carouselTitles = mutableListOf<HomePageResponse.ResponseDataBean.CarouselTitleBean?>()
+        val carouselTitles = mutableListOf<HomePageResponse.ResponseDataBean.CarouselTitleBean>()
         carouselTitles.add(
             HomePageResponse.ResponseDataBean.CarouselTitleBean(
-                KotlinUtility.cashBackLabel,
+                KotlinUtility.getCashBackLabel(),
                 R.drawable.ic_fluent_ic_fluent_money_24_regular
             )
         )
@@ -270,21 +270,21 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         if (AppPreferences.getInstance() != null && !AppPreferences.getInstance().isBlockLocalDeals) {
             carouselTitles.add(
                 HomePageResponse.ResponseDataBean.CarouselTitleBean(
-                    KotlinUtility.localDealsLabel,
+                    KotlinUtility.getLocalDealsLabel(),
                     R.drawable.ic4
                 )
             )
         }
         carouselTitles.add(
             HomePageResponse.ResponseDataBean.CarouselTitleBean(
-                KotlinUtility.brandsLabel,
+                KotlinUtility.getBrandsLabel(),
                 R.drawable.ic_fluent_storefront_16_regular
             )
         )
 
         carouselTitles.add(
             HomePageResponse.ResponseDataBean.CarouselTitleBean(
-                KotlinUtility.popularLabel,
+                KotlinUtility.getPopularLabel(),
                 R.drawable.ic_fluent_ic_fluent_flash_16_regular
             )
         )
@@ -398,8 +398,8 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                     }
                     if (checkDoubleTrigger(localDealsFlatMapList[position].id)) {
                         // The tapped deal's coordinates are stored before its details are opened.
-                        AppPreferences.getInstance().latitude = localDealsFlatMapList[position].latitude
-                        AppPreferences.getInstance().longitude = localDealsFlatMapList[position].longitude
+                        AppPreferences.getInstance().setLatitude(localDealsFlatMapList[position].latitude)
+                        AppPreferences.getInstance().setLongitude(localDealsFlatMapList[position].longitude)
                         (context as HomeActivity).showDealDetailsAndNotify(
                             dealID,
                             localDealsFlatMapList[position].programName,
@@ -445,7 +445,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                                 KotlinUtility.requestReviewIfEligible(reviewPromptManager, requireActivity(), true)
                             } else {
                                 Utility.logAnalyticsEvent(requireContext(), Constant.removeSavedOffer, bundle)
-                                homePageViewModel.removeSavedOffer(id!!)
+                                homePageViewModel.removeMySavedOffer(id!!)
                             }
                         } else {
                             AppPreferences.getInstance().offerType = ""
@@ -566,7 +566,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                                 KotlinUtility.requestReviewIfEligible(reviewPromptManager, requireActivity(), true)
                             } else {
                                 Utility.logAnalyticsEvent(requireContext(), Constant.removeSavedOffer, bundle)
-                                homePageViewModel.removeSavedOffer(id)
+                                homePageViewModel.removeMySavedOffer(id)
                             }
                         } else {
                             AppPreferences.getInstance().offerType = ""
@@ -597,12 +597,12 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         }
 
         val filteredCategories = list.mapNotNull { category ->
-            if (KotlinUtility.categoriesIcons.containsKey(category?.categoryId?.toInt())) {
-                val icon = KotlinUtility.categoriesIcons[category?.categoryId?.toInt()]!!.first
+            if (KotlinUtility.getCategoriesIcons().containsKey(category?.categoryId?.toInt())) {
+                val icon = KotlinUtility.getCategoriesIcons()[category?.categoryId?.toInt()]!!.first
                 val colorIcon =
-                    KotlinUtility.getResourceIdForName(KotlinUtility.categoriesColors[category?.categoryId?.toInt()].toString())
+                    KotlinUtility.getResourceIdForName(KotlinUtility.getCategoriesColors()[category?.categoryId?.toInt()].toString())
                 val backgroundIcon =
-                    KotlinUtility.getResourceIdForName(KotlinUtility.categoriesBackgroundColors[category?.categoryId?.toInt()].toString())
+                    KotlinUtility.getResourceIdForName(KotlinUtility.getCategoriesBackgroundColors()[category?.categoryId?.toInt()].toString())
                 val icn = KotlinUtility.getResourceIdForName(icon.name)
 
                 HomePageResponse.ResponseDataBean.TopCategoriesBean().apply {

@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment() {
     private fun clearCookies(context: Context?) {
 
         val url = Utility.getDeepLinkUrl()
-        cookieValue = KotlinUtility.getCookie(url, "Localization")
+        cookieValue = KotlinUtility.extractLocalizationCookie(url, "Localization")
         cm!!.removeAllCookies(null)
         if (!cookieValue.equals("", ignoreCase = true)) {
             cm!!.setCookie(url, cookieValue)
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment() {
 
 
            override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-               cookieValue = KotlinUtility.getCookie(url, "Localization")
+               cookieValue = KotlinUtility.extractLocalizationCookie(url, "Localization")
                if (cookieValue != null && !cookieValue.equals("", ignoreCase = true)) {
                    cm!!.setCookie(url, cookieValue)
                }
@@ -340,10 +340,10 @@ class HomeFragment : BaseFragment() {
 
                        val host = request?.url?.host
                        if (host != null && (host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true)) &&
-                           AppPreferences.getInstance().getMFAToken() != null && AppPreferences.getInstance()
-                           .getMFAToken().length > 0
+                           AppPreferences.getInstance().getMfaToken() != null && AppPreferences.getInstance()
+                           .getMfaToken().length > 0
                        ) {
-                           cm!!.setCookie(request?.url.toString(), AppPreferences.getInstance().getMFAToken())
+                           cm!!.setCookie(request?.url.toString(), AppPreferences.getInstance().getMfaToken())
                        }
 
                        if (url.contains("DiscountAndRewards")) {

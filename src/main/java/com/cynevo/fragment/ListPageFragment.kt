@@ -49,8 +49,8 @@ import com.cynevo.utility.SpacesItemDecoration
 import com.cynevo.utility.Utility
 import com.google.android.gms.common.api.Status
 import com.google.android.libraries.places.api.Places
-import com.google.android.libraries.places.widget.Autocomplete
-import com.google.android.libraries.places.widget.AutocompleteActivity
+import com.google.android.libraries.places.widget.BasicPlaceAutocomplete
+import com.google.android.libraries.places.widget.BasicPlaceAutocompleteActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.io.IOException
@@ -431,8 +431,8 @@ class ListPageFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == request_code) {
             if (resultCode == Activity.RESULT_OK) {
-                val place = Autocomplete.getPlaceFromIntent(data!!)
-                val ltlng = place.getLatLng()
+                val place = BasicPlaceAutocomplete.getPlaceFromIntent(data!!)!!
+                val ltlng = place.getLocation()
                 val latitude = ltlng!!.latitude
                 val longitude = ltlng.longitude
                 val geocoder = Geocoder(requireActivity(), Locale.getDefault())
@@ -444,8 +444,8 @@ class ListPageFragment : BaseFragment() {
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                val status: Status = Autocomplete.getStatusFromIntent(data!!)
+            } else if (resultCode == BasicPlaceAutocompleteActivity.RESULT_ERROR) {
+                val status: Status? = BasicPlaceAutocomplete.getResultStatusFromIntent(data!!)
             }
         }
     }
@@ -520,12 +520,12 @@ class ListPageFragment : BaseFragment() {
 
         // Observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed.
-        homePageViewModel.getResponseError().observe(getViewLifecycleOwner(),
+        homePageViewModel.responseError.observe(getViewLifecycleOwner(),
             Observer<VolleyError?> { error: VolleyError? ->
                 dismissProgressDialog()
                 Utility.getVolleyErrorMessage(error, requireActivity())
             })
-        homePageViewModel.getOffersByCategory().observe(getViewLifecycleOwner(),
+        homePageViewModel.offersByCategory.observe(getViewLifecycleOwner(),
             Observer<OffersBy?> { offersBy: OffersBy? ->
                 dismissProgressDialog()
 
@@ -562,7 +562,7 @@ class ListPageFragment : BaseFragment() {
                 }
             })
 
-        homePageViewModel.getCustomCategoryList().observe(getViewLifecycleOwner(),
+        homePageViewModel.customCategoryList.observe(getViewLifecycleOwner(),
             Observer { responseDataBean: List<CustomCategoryBean.ResponseDataBean.CustomCategoriesBean> ->
                 dismissProgressDialog()
                 val it = responseDataBean.iterator()
@@ -607,7 +607,7 @@ class ListPageFragment : BaseFragment() {
         )
 
 
-        homePageViewModel.getPromotedOffersList().observe(getViewLifecycleOwner(),
+        homePageViewModel.promotedOffersList.observe(getViewLifecycleOwner(),
             Observer<List<Promotedoffer.ResponseDataBean.OffersBean>?> { offersBy: List<Promotedoffer.ResponseDataBean.OffersBean>? ->
                 dismissProgressDialog()
                 // A non-empty list fills the promoted section. An empty list leaves it unchanged.
@@ -620,7 +620,7 @@ class ListPageFragment : BaseFragment() {
 
         // Saved ids changed, so both adapters are redrawn to show the current saved state from
         // DataCache.
-        homePageViewModel.getSavedOfferIdsResponse().observe(getViewLifecycleOwner(),
+        homePageViewModel.savedOfferIdsResponse.observe(getViewLifecycleOwner(),
             Observer { arrayList ->
                 dismissProgressDialog()
 
@@ -629,7 +629,7 @@ class ListPageFragment : BaseFragment() {
             })
 
 
-        homePageViewModel.getOffersByCustomCategory().observe(getViewLifecycleOwner(),
+        homePageViewModel.offersByCustomCategory.observe(getViewLifecycleOwner(),
             Observer<OffersBy.ResponseDataBean?> { responseData: OffersBy.ResponseDataBean? ->
                 dismissProgressDialog()
 
@@ -655,7 +655,7 @@ class ListPageFragment : BaseFragment() {
 
 
         // Reaching the last page counts as engagement for the review prompt.
-        homePageViewModel.getIsLastPage().observe(getViewLifecycleOwner(), Observer<Boolean> { isLastPage->
+        homePageViewModel.isLastPage.observe(getViewLifecycleOwner(), Observer<Boolean> { isLastPage->
             if (isLastPage) {
                 KotlinUtility.requestReviewIfEligible(reviewPromptManager, requireActivity())
             }
@@ -670,11 +670,11 @@ class ListPageFragment : BaseFragment() {
      */
     override fun onResume() {
         binding.setResponseData(DataCache.getInstance().languageSelection)
-        onlyMulti = AppPreferences.getInstance().isOnlyMulti
-        if (DataCache.getInstance().isRefinementApplied) {
-            val refinement: CharSequence = DataCache.getInstance().refinementCategory
+        onlyMulti = AppPreferences.getInstance().isOnlyMultiProduct
+        if (DataCache.getInstance().hasSession) {
+            val refinement: CharSequence = DataCache.getInstance().refreshToken
             if (refinement.length > 0) {
-                val filterBy: String = DataCache.getInstance().refinementCategory
+                val filterBy: String = DataCache.getInstance().refreshToken
                 filterCat = filterBy.toInt()
             }
         }
@@ -792,7 +792,7 @@ class ListPageFragment : BaseFragment() {
     private fun saveForLater_remove(promoId: String) {
 
 
-        homePageViewModel.removeSavedOffer(promoId)
+        homePageViewModel.removeMySavedOffer(promoId)
     }
 
     /**
@@ -886,7 +886,7 @@ class ListPageFragment : BaseFragment() {
             if (!AppPreferences.getInstance().isBlockAutobuyingWidget)  {
                 // The auto widget is shown only when the stored email matches the savedEmail
                 // resource, compared ignoring case.
-                if (AppPreferences.getInstance().email.equals(
+                if (AppPreferences.getInstance().userEmail.equals(
                         getString(R.string.savedEmail),
                         ignoreCase = true
                     )
@@ -925,7 +925,7 @@ class ListPageFragment : BaseFragment() {
 
         val apiKey = resources.getString(R.string.google_map_key)
         // Places must be initialized with the API key before any autocomplete intent is launched.
-        Places.initialize(requireActivity(), apiKey)
+        Places.initializeWithNewPlacesApiEnabled(requireActivity(), apiKey)
 
         // A threshold of 100 characters keeps typing from opening the suggestion list. The touch
         // listener below opens the drop-down explicitly instead.
@@ -1145,7 +1145,7 @@ class ListPageFragment : BaseFragment() {
      * refinement must be numeric, or toInt throws.
      */
     fun reloadWithRefinement() {
-        val filterBy: String = DataCache.getInstance().refinementCategory
+        val filterBy: String = DataCache.getInstance().refreshToken
         filterCat = filterBy.toInt()
         lra = null
         page = 1

@@ -121,8 +121,8 @@ class MenuFragment : BaseFragment() {
         // refreshMenu() reads them from there when it builds the list.
         homePageViewModel.menuItems.observe(viewLifecycleOwner) { response ->
             dismissProgressDialog()
-            if (response.userDisplayName != null) DataCache.getInstance().regionCode =
-                response.userDisplayName
+            if (response.userDisplayName != null) DataCache.getInstance().setRegionCode(
+                response.userDisplayName)
             if (response.cashbackBalanceFormatted != null) DataCache.getInstance().referralCode =
                 response.cashbackBalanceFormatted
             DataCache.getInstance().customCategory1 = response.customCategory1

@@ -69,11 +69,11 @@ class NoFilterListFragment() : BaseFragment() {
         }
         // A saved-offers response only redraws the rows so bookmark states match, and it adds no
         // data.
-        homePageViewModel.getSavedOfferIdsResponse().observe(viewLifecycleOwner, Observer {
+        homePageViewModel.savedOfferIdsResponse.observe(viewLifecycleOwner, Observer {
             dismissProgressDialog()
            refreshAdapter()
         })
-        brandViewModel.getOffersByLeaderBoard().observe(viewLifecycleOwner, Observer {
+        brandViewModel.mOffersByLeaderBoard.observe(viewLifecycleOwner, Observer {
             dismissProgressDialog()
             // A null leaderboard hides the header. It also shows the no-offers message if the list
             // is still empty.
@@ -88,7 +88,7 @@ class NoFilterListFragment() : BaseFragment() {
                 intView(it)
             }
         })
-        brandViewModel.getOffersByBrand().observe(viewLifecycleOwner, Observer {
+        brandViewModel.mOffersByBrand.observe(viewLifecycleOwner, Observer {
             dismissProgressDialog()
             // A null or empty page stops paging here. changeLocal shows a message only when
             // nothing has loaded, so an empty later page is silent.
@@ -198,7 +198,7 @@ class NoFilterListFragment() : BaseFragment() {
                     true
                 )
             } else {
-                homePageViewModel.removeSavedOffer(id)
+                homePageViewModel.removeMySavedOffer(id)
                 Utility.logAnalyticsEvent(requireContext(), Constant.bookmarkRemoveEvent, bundle)
             }
         } else {

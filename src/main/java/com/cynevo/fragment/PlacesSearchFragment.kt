@@ -47,7 +47,7 @@ class PlacesSearchFragment : BaseFragment() {
         binding.recyclerView.layoutManager = linearLayoutManager
 
         // Initialize the SDK
-        Places.initialize(requireActivity(), getString(R.string.google_maps_key))
+        Places.initializeWithNewPlacesApiEnabled(requireActivity(), getString(R.string.google_maps_key))
 
         // Create a new PlacesClient instance
         val placesClient = Places.createClient(requireContext())
@@ -153,19 +153,19 @@ class PlacesSearchFragment : BaseFragment() {
 
             holder.placesViewParent.setOnClickListener {
 
-                // LAT_LNG must stay in this list because the success handler reads it with !!,
+                // LOCATION must stay in this list because the success handler reads it with !!,
                 // which throws if it is null.
-                val placeFields = listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)
+                val placeFields = listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS)
 
                 val request = FetchPlaceRequest.newInstance(autocompletePredictions[position].placeId, placeFields)
 
                 placesClient.fetchPlace(request).addOnSuccessListener { response ->
 
                     val place = response.place
-                    AppPreferences.getInstance().setLatLng(place.latLng!!.latitude, place.latLng!!.longitude)
-                    AppPreferences.getInstance().setLocationName(response.place.name.toString())
+                    AppPreferences.getInstance().setLatLng(place.location!!.latitude, place.location!!.longitude)
+                    AppPreferences.getInstance().setLocationName(response.place.displayName.toString())
                     val homeActivity = context as HomeActivity
-                    homeActivity.openLocalDeals(place.name.toString())
+                    homeActivity.openLocalDeals(place.displayName.toString())
 
                     val params = Bundle()
                     // searchText is the query that produced this list, not the name of the place

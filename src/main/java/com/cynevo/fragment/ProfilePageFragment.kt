@@ -487,7 +487,7 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
         val newTabFragment: Fragment = NewTabFragment()
         val newTabFragmentBinding = Bundle()
         // The URL is handed over through AppPreferences. The argument bundle stays empty.
-        AppPreferences.instance.setThirdLevelURL(mLink)
+        AppPreferences.instance.setThirdLevelUrl(mLink)
         newTabFragment.arguments = newTabFragmentBinding
         val supportFragmentManager: FragmentManager = requireActivity().supportFragmentManager
         val fragmentTransaction: FragmentTransaction =
@@ -604,7 +604,7 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
         initBehaviour()
         profileData()
         // Fires for fetched profiles. It caches the profile and then renders it.
-        homePageViewModel.getProfileData()
+        homePageViewModel.profileData
             .observe(viewLifecycleOwner) { profileData: ProfileGetData.ResponseDataBean.ProfileBean ->
                 hideProgressDialog()
                 DataCache.getInstance().profile = profileData
@@ -612,7 +612,7 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
             }
 
         // A failure leaves the screen in view mode with the unsaved text still in the fields.
-        homePageViewModel.getProfileUpdateSuccessful().observe(viewLifecycleOwner) { successful: Boolean ->
+        homePageViewModel.profileUpdateSuccessful.observe(viewLifecycleOwner) { successful: Boolean ->
             hideProgressDialog()
             if (successful) {
                 Toast.makeText(

@@ -77,7 +77,7 @@ class SeasonalOffersFragment : BaseFragment() {
                 KotlinUtility.requestReviewIfEligible(reviewPromptManager, requireActivity(), true)
             } else {
                 Utility.logAnalyticsEvent(requireContext(), Constant.bookmarkRemoveEvent, bundle)
-                homePageViewModel.removeSavedOffer(id!!)
+                homePageViewModel.removeMySavedOffer(id!!)
             }
         } else {
             // Any tap outside the bookmark icon opens the detail page; the non-null assertions

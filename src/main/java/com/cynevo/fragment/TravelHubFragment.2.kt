@@ -96,41 +96,41 @@ fun PopulateTravelSectionUI(
     var viewMore = ""
     // Each label uses the language-data text when it is non-empty. Otherwise it falls back to a
     // Constant or a string resource.
-    if (DataCache.getInstance() != null && DataCache.getInstance().languageData != null) {
-        featuredDeal = if (!dataCache().languageData.featured.isNullOrEmpty()) {
-            dataCache().languageData.featured
+    if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection != null) {
+        featuredDeal = if (!dataCache().languageSelection.featured.isNullOrEmpty()) {
+            dataCache().languageSelection.featured
         } else {
             Constant.t_hub_featuredDefaultValue
         }
-        familyFun = if (!dataCache().languageData.familyFun.isNullOrEmpty()) {
-            dataCache().languageData.familyFun
+        familyFun = if (!dataCache().languageSelection.familyFun.isNullOrEmpty()) {
+            dataCache().languageSelection.familyFun
         } else {
             Constant.t_hub_rentalFamilyFunDefaultValue
         }
-        popularDeal = if (!dataCache().languageData.planCruise.isNullOrEmpty()) {
-            dataCache().languageData.planCruise
+        popularDeal = if (!dataCache().languageSelection.planCruise.isNullOrEmpty()) {
+            dataCache().languageSelection.planCruise
         } else {
             Constant.t_hub_cruiseDealDefaultValue
         }
-        hotelDeal = if (!dataCache().languageData.hotels.isNullOrEmpty()) {
-            dataCache().languageData.hotels
+        hotelDeal = if (!dataCache().languageSelection.hotels.isNullOrEmpty()) {
+            dataCache().languageSelection.hotels
         } else {
             Constant.t_hub_hotelPopularDefaultValue
         }
-        rentalCar = if (!dataCache().languageData.rentalCars.isNullOrEmpty()) {
-            dataCache().languageData.rentalCars
+        rentalCar = if (!dataCache().languageSelection.rentalCars.isNullOrEmpty()) {
+            dataCache().languageSelection.rentalCars
         } else {
             Constant.t_hub_rentalPopularDefaultValue
         }
-        viewAllDealsString = if (!dataCache().languageData.viewAllTravelDeals.isNullOrEmpty()) {
+        viewAllDealsString = if (!dataCache().languageSelection.viewAllTravelDeals.isNullOrEmpty()) {
             // dataCache() is called again here, so the earlier null check does not smart-cast the
             // value, and !! asserts it.
-            dataCache().languageData.viewAllTravelDeals!!
+            dataCache().languageSelection.viewAllTravelDeals!!
         } else {
             stringResource(id = R.string.t_hub_viewAllTravelDeals)
         }
-        viewMore = if (!dataCache().languageData.viewMore.isNullOrEmpty()) {
-            dataCache().languageData.viewMore!!
+        viewMore = if (!dataCache().languageSelection.viewMore.isNullOrEmpty()) {
+            dataCache().languageSelection.viewMore!!
         } else {
             stringResource(id = R.string.t_hub_viewMore)
         }
@@ -138,17 +138,17 @@ fun PopulateTravelSectionUI(
         // Picks the banner message from which of flights and hotels are visible. Both visible
         // gives flightsHotelsOfferMessage. Only flights gives flightsOfferMessage. Only hotels
         // gives hotelsOfferMessage. Both hidden gives offerMessage.
-        travelTopOfferString = if (!preferences.isHotelsHidden() && !preferences.isFlightsHidden()) {
-            DataCache.getInstance()?.languageData?.flightsHotelsOfferMessage ?: ""
-        } else if (!preferences.isFlightsHidden()) {
-            DataCache.getInstance()?.languageData?.flightsOfferMessage ?: ""
-        } else if (preferences.isHotelsHidden()) {
+        travelTopOfferString = if (!preferences.isBlockHotelWidget() && !preferences.isBlockFlightWidget()) {
+            DataCache.getInstance()?.languageSelection?.flightsHotelsOfferMessage ?: ""
+        } else if (!preferences.isBlockFlightWidget()) {
+            DataCache.getInstance()?.languageSelection?.flightsOfferMessage ?: ""
+        } else if (preferences.isBlockHotelWidget()) {
             // Only the both-hidden case falls back to a string resource. The other cases fall back
             // to an empty message.
-            DataCache.getInstance()?.languageData?.offerMessage
+            DataCache.getInstance()?.languageSelection?.offerMessage
                 ?: stringResource(id = R.string.t_hub_offerMessage)
         } else {
-            DataCache.getInstance()?.languageData?.hotelsOfferMessage ?: ""
+            DataCache.getInstance()?.languageSelection?.hotelsOfferMessage ?: ""
         }
     }
     // The whole travel section scrolls as one column, so the banner scrolls with the deals.
@@ -299,13 +299,13 @@ fun PopulateTravelSectionUI(
                                             )
                                             val name = subCategoriesList[i].name
                                             val id = subCategoriesList[i].categoryId
-                                            // Company 233 opens flights and hotels as web pages
-                                            if (name == "Flights" && AppPreferences.getInstance().getCompanyId() == "233") {
+                                            // Country 233 opens flights and hotels as web pages
+                                            if (name == "Flights" && AppPreferences.getInstance().getCountryId() == "233") {
                                                 activity.openWebPage(
                                                     Constant.pageVersionNew,
                                                     Constant.TRAVEL_BASE_URL + AppPreferences.getInstance().getUserId() + Constant.FLIGHTS_PATH
                                                 )
-                                            } else if (name == "Hotels" && AppPreferences.getInstance().getCompanyId() == "233") {
+                                            } else if (name == "Hotels" && AppPreferences.getInstance().getCountryId() == "233") {
                                                 activity.openWebPage(
                                                     Constant.pageVersionNew,
                                                     Constant.TRAVEL_BASE_URL + AppPreferences.getInstance().getUserId() + Constant.HOTELS_PATH
@@ -326,7 +326,7 @@ fun PopulateTravelSectionUI(
                                                 // not.
                                                 val bundle = Bundle()
                                                 bundle.putString(Constant.PAGE_VERSION_KEY, Constant.pageVersionNew)
-                                                Utility.logEvent(activity, Constant.TRAVEL_SUB_CATEGORY_EVENT, bundle)
+                                                Utility.logAnalyticsEvent(activity, Constant.TRAVEL_SUB_CATEGORY_EVENT, bundle)
                                             }
                                         }
                                     )

@@ -116,14 +116,14 @@ fun BottomSheetContent(homePageViewModel: HomePageViewModel,stringList: Map<Stri
     var platformTitle = ""
     // If no site strings are available, both titles stay empty. Otherwise, non-empty server
     // strings take precedence over the bundled resources.
-    if (DataCache.getInstance() != null && DataCache.getInstance().getSiteStrings() != null) {
-        categoriesTitle = if (dataCache.getSiteStrings().getAllCategories() != null && dataCache.getSiteStrings().getAllCategories().isNotEmpty()) {
-            dataCache.getSiteStrings().getAllCategories()
+    if (DataCache.getInstance() != null && DataCache.getInstance().getLanguageSelection() != null) {
+        categoriesTitle = if (dataCache.getLanguageSelection().getAllCategories() != null && dataCache.getLanguageSelection().getAllCategories().isNotEmpty()) {
+            dataCache.getLanguageSelection().getAllCategories()
         } else {
             stringResource(R.string.categories)
         }
-        platformTitle = if (dataCache.getSiteStrings().getViewAllTravelDeals() != null && dataCache.getSiteStrings().getViewAllTravelDeals().isNotEmpty()) {
-            dataCache.getSiteStrings().getViewAllTravelDeals()
+        platformTitle = if (dataCache.getLanguageSelection().getViewAllTravelDeals() != null && dataCache.getLanguageSelection().getViewAllTravelDeals().isNotEmpty()) {
+            dataCache.getLanguageSelection().getViewAllTravelDeals()
         } else {
             stringResource(R.string.view_all_travel_deals)
         }

@@ -87,7 +87,7 @@ fun FamilyFunUI(
     familyFunSectionTitle: String
 ) {
     val mContext = LocalContext.current
-    val viewMoreTxt = DataCache.getInstance()?.getLanguageSelectionData()?.viewMore
+    val viewMoreTxt = DataCache.getInstance()?.getLanguageSelection()?.viewMore
     // Falls back to the bundled string when the cached language data, or its viewMore text, is
     // missing or empty.
     var viewMoreText = if (viewMoreTxt?.isNotEmpty() == true) {
@@ -231,7 +231,7 @@ fun FamilyFunUI(
 }
 
 /*Opens the first featured deal and logs the deal view event*/
-private fun openFeaturedDeals(
+fun openFeaturedDeals(
     featuredDealList: List<PublicPlacements.ResponseDataBean.PublicPlacementsBean>,
     mContext: Context,
     activity: HomeActivity

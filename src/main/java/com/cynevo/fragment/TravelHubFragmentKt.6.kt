@@ -96,7 +96,7 @@ fun HotelSection(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             onClick = {
-                onViewMoreHotelsClick(
+                hotelSectionClick(
                     homePageViewModel,
                     hotelsSectionTitle, activity, it
                 )
@@ -253,23 +253,23 @@ fun MainScreen(
         // remember keeps one Function instance across recompositions, so the comparator key is not
         // rebuilt each time.
         val selector: (CategoryBean.ResponseDataBean.CategoriesBean.SubCategoriesBean) -> Int =
-            { it.categoryOrder }
+            { it.displayPriority }
         Function(selector)
     }
-    // Sorts ascending by categoryOrder. sortWith is stable, so entries with equal order keep their
+    // Sorts ascending by displayPriority. sortWith is stable, so entries with equal order keep their
     // dictionary order.
     subCategoryList.sortWith(Comparator.comparing(categoryOrder))
-    // Only subcategories with an entry in the unicode map reach the list. The rest are dropped, so
+    // Only subcategories with an entry in the icons map reach the list. The rest are dropped, so
     // the travel section shows only iconed categories.
     subCategoryList.forEach { subCategory ->
-        if (KotlinUtility.getUniCodesMap()
+        if (KotlinUtility.getCategoriesIconsMap()
                 .containsKey(subCategory.subCategoryId)
         ) {
             //for translating name
             if (subCategory.name != null && subCategory.name.toString().length > 0) {
                 // The translation key is built from displayName, but the fallback below uses name.
                 val transCatName =
-                    KotlinUtility.getTranslationKey(subCategory.displayName.toString())
+                    KotlinUtility.normalizeKey(subCategory.displayName.toString())
                 // The translation is used only when the map exists, has the key and holds a
                 // non-null value. Otherwise the untranslated name is shown.
                 displayName = if (translationMap != null &&
@@ -282,10 +282,10 @@ fun MainScreen(
                 }
             }
             val uniCode = KotlinUtility
-                .getUniCodesMap()[subCategory.subCategoryId]
+                .getCategoriesIconsMap()[subCategory.subCategoryId]
             // The containsKey check above guards this lookup, which is why the non-null assertion
             // is used.
-            val iconCode = KotlinUtility.getUnicode(uniCode!!.name)
+            val iconCode = KotlinUtility.getResourceIdForName(uniCode!!.name)
             sortedTravelList.add(
                 SubCategoriesModel(
                     iconCode,

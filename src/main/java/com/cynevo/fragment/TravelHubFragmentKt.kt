@@ -1,7 +1,6 @@
 package com.cynevo.fragment
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.cynevo.homepage.HomeActivity
 import com.cynevo.homepage.HomePageViewModel
 import com.cynevo.model.CategoryBean
@@ -22,12 +21,10 @@ private fun invokeIdMapper(mapper: (Any?) -> Int?, source: Any?): Int? = mapper.
 // No-op index callback.
 private fun ignoreIndex(index: Int) {}
 
-// Re-invokes BottomSheetContent when its recompose scope is restarted.
+// Re-invokes BottomSheetContent with the same arguments.
+@Composable
 private fun rerunBottomSheetContent(
     homePageViewModel: HomePageViewModel,
-    travelFilterMap: Map<*, *>,
-    activity: HomeActivity,
-    changed: Int,
-    composer: Composer?,
-    force: Int
-) = BottomSheetContent(homePageViewModel, travelFilterMap, activity, composer, updateChangedFlags(changed or 0b1))
+    travelFilterMap: Map<String, String>?,
+    activity: HomeActivity
+) = BottomSheetContent(homePageViewModel, travelFilterMap, activity)

@@ -120,7 +120,7 @@ class GlobalSearchErrorFragment : BaseFragment() {
     }
 
     fun refreshBinding() {
-        binding.responseData = DataCache.getInstance().largestLanguageData
+        binding.responseData = DataCache.getInstance().languageSelection
     }
 
     fun initTopCategories(topCategories: List<HomePageResponse.ResponseDataBean.TopCategoriesBean>) {
@@ -222,6 +222,6 @@ class GlobalSearchErrorFragment : BaseFragment() {
         }
 
         // Binds the same cached data that refreshBinding later reapplies.
-        binding.responseData = DataCache.getInstance().largestLanguageData
+        binding.responseData = DataCache.getInstance().languageSelection
     }
 }

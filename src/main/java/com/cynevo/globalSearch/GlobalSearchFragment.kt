@@ -94,14 +94,14 @@ class GlobalSearchFragment : BaseFragment() {
                 }
                 val offerId = offers[position].id
                 val offerTitle = offers[position].programName
-                val offerCategory = offers[position].bHCountryId
+                val offerCategory = offers[position].bhCountryId
                 // The touch listener reports the tapped child view. The save icon toggles the
                 // saved state, and any other part of the row opens details.
                 if (view.id == R.id.icon_save_offer) {
                     if (!DataCache.getInstance().isOfferSaved(offerId)) {
                         homePageViewModel.saveOfferForLater(offerId)
                     } else {
-                        homePageViewModel.removeSavedOffer(offerId!!)
+                        homePageViewModel.removeMySavedOffer(offerId!!)
                     }
                 } else {
                     openDetailPage(offerId!!, offerTitle!!, offerCategory!!)
@@ -241,10 +241,10 @@ class GlobalSearchFragment : BaseFragment() {
         })
 
         // Get Saved Offers data
-        homePageViewModel.getSavedOfferIdsResponse().observe(viewLifecycleOwner, Observer { response -> searchPageAdapter!!.notifyDataSetChanged() })
+        homePageViewModel.savedOfferIdsResponse.observe(viewLifecycleOwner, Observer { response -> searchPageAdapter!!.notifyDataSetChanged() })
 
         // Dismiss progress on error
-        homePageViewModel.getResponseError().observe(viewLifecycleOwner, Observer { error ->
+        homePageViewModel.responseError.observe(viewLifecycleOwner, Observer { error ->
             dismissProgressDialog()
         })
     }

@@ -90,10 +90,10 @@ fun PopulateEmptyUI(
     var clearResource: String
     var takeMeHome: String
     // Server-provided labels win; empty ones fall back to the bundled strings
-    if (dataCache.labels != null) {
-        if(dataCache.labels.recentSearches!=null) {
-            recentSearches = if (dataCache.labels.recentSearches.isNotEmpty()) {
-                dataCache.labels.recentSearches
+    if (dataCache.languageSelection != null) {
+        if(dataCache.languageSelection.recentSearches!=null) {
+            recentSearches = if (dataCache.languageSelection.recentSearches.isNotEmpty()) {
+                dataCache.languageSelection.recentSearches
             } else {
                 stringResource(id = R.string.ResultEmptyScreenRecentSearches)
             }
@@ -101,31 +101,31 @@ fun PopulateEmptyUI(
             recentSearches = stringResource(id = R.string.ResultEmptyScreenRecentSearches)
         }
 
-        if(dataCache.labels.exploreMoreSavings!=null) {
-            exploreMoreSavings = if(dataCache.labels.exploreMoreSavings.isNotEmpty()){
-                dataCache.labels.exploreMoreSavings} else{ stringResource(id = R.string.ExploreMoreSavingsSearchResultSection)}
+        if(dataCache.languageSelection.exploreMoreSavings!=null) {
+            exploreMoreSavings = if(dataCache.languageSelection.exploreMoreSavings.isNotEmpty()){
+                dataCache.languageSelection.exploreMoreSavings} else{ stringResource(id = R.string.ExploreMoreSavingsSearchResultSection)}
         }else{
             exploreMoreSavings = stringResource(id = R.string.ExploreMoreSavingsSearchResultSection)
         }
 
-        if(dataCache.labels.looksLikeWeCouldNotFindWhatYouWereLookingFor!=null) {
-            sorryCouldntFind = if(dataCache.labels.looksLikeWeCouldNotFindWhatYouWereLookingFor.isNotEmpty()){
-                dataCache.labels.looksLikeWeCouldNotFindWhatYouWereLookingFor} else{stringResource(id = R.string.SearchResultEmpty)}
+        if(dataCache.languageSelection.looksLikeWeCouldNotFindWhatYouWereLookingFor!=null) {
+            sorryCouldntFind = if(dataCache.languageSelection.looksLikeWeCouldNotFindWhatYouWereLookingFor.isNotEmpty()){
+                dataCache.languageSelection.looksLikeWeCouldNotFindWhatYouWereLookingFor} else{stringResource(id = R.string.SearchResultEmpty)}
         }else{
             sorryCouldntFind = stringResource(id = R.string.SearchResultEmpty)
         }
 
-        if(dataCache.labels.takeMeBackHome!=null) {
-            takeMeHome = if(dataCache.labels.takeMeBackHome.isNotEmpty()){
-                dataCache.labels.takeMeBackHome  } else{stringResource(id = R.string.ResultEmptyScreenTakeMeBackHome)}
+        if(dataCache.languageSelection.takeMeBackHome!=null) {
+            takeMeHome = if(dataCache.languageSelection.takeMeBackHome.isNotEmpty()){
+                dataCache.languageSelection.takeMeBackHome  } else{stringResource(id = R.string.ResultEmptyScreenTakeMeBackHome)}
 
         }else{
             takeMeHome = stringResource(id = R.string.ResultEmptyScreenTakeMeBackHome)
         }
 
-        if(dataCache.labels.clear!=null) {
-            clearResource = if(dataCache.labels.clear.isNotEmpty()){
-                dataCache.labels.clear  } else{stringResource(id = R.string.clear)}
+        if(dataCache.languageSelection.clear!=null) {
+            clearResource = if(dataCache.languageSelection.clear.isNotEmpty()){
+                dataCache.languageSelection.clear  } else{stringResource(id = R.string.clear)}
 
         }else{
             clearResource = stringResource(id = R.string.clear)
@@ -291,8 +291,8 @@ fun PopulateEmptyUI(
 
 
                             // When the cached labels are null, tapping a chip does nothing.
-                            if(DataCache.getInstance().labels != null) {
-                                if (ohterTypeList.get(index).name == DataCache.getInstance().labels.getPopular() ?: "Popular") {
+                            if(DataCache.getInstance().languageSelection != null) {
+                                if (ohterTypeList.get(index).name == DataCache.getInstance().languageSelection.getPopular() ?: "Popular") {
                                     val b = Bundle()
                                     b.putString("type", "Popular")
                                     ((context as ContextWrapper).baseContext as HomeActivity?)!!.loadFragment(
@@ -300,7 +300,7 @@ fun PopulateEmptyUI(
                                         "Popular",
                                         b
                                     )
-                                }else if(ohterTypeList.get(index).name == DataCache.getInstance().labels.getLocaldeals()?:"Local Deals")  {
+                                }else if(ohterTypeList.get(index).name == DataCache.getInstance().languageSelection.getLocaldeals()?:"Local Deals")  {
                                     // Local Deals uses the "tag" key, while Popular and Cashback
                                     // use "type". Each target fragment reads its own key.
                                     val b = Bundle()
@@ -309,12 +309,12 @@ fun PopulateEmptyUI(
                                         LocalDealsListViewFragment(),
                                         "LocalDeals", b)
                                 }
-                                else if(ohterTypeList.get(index).name == DataCache.getInstance().labels.cashBack?:Constant.CASHBACK) {
+                                else if(ohterTypeList.get(index).name == DataCache.getInstance().languageSelection.cashBack?:Constant.CASHBACK) {
                                     val b = Bundle()
                                     b.putString("type", "Cashback")
                                     ((context as ContextWrapper).baseContext as HomeActivity?)!!.loadFragment(NoFilterListFragment(), "Cashback", b)
                                 }
-                                else if(ohterTypeList.get(index).name == DataCache.getInstance().labels.getBrands()?:"Brands") {
+                                else if(ohterTypeList.get(index).name == DataCache.getInstance().languageSelection.getBrands()?:"Brands") {
                                     // BrandListFragment is opened with an empty bundle; no type or
                                     // tag is passed.
                                     val b = Bundle()

@@ -966,7 +966,7 @@ class HomePageViewModel : ViewModel() {
                     // published as null rather than being skipped.
                     val result = if (isSuccess && hasData) localDeal else null
                     mLocalDealsListMapV4.postValue(result)
-                    _mLocalDealsListV4.value = mLocalDealsListMapV4.value
+                    _mLocalDealsListV4.value = result
                 }, { error: VolleyError? ->
                     responseError.postValue(error)
                     // On failure both the StateFlow and the LiveData are reset to null, so

@@ -54,8 +54,8 @@ class PermissionDialogFragment : DialogFragment() {
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                AppPreferences.getInstance().askMeLater = false
-                AppPreferences.getInstance().geofenceNotificationAllowed = true
+                AppPreferences.getInstance().isAskMeLater = false
+                AppPreferences.getInstance().isGeofenceNotificationAllowed = true
                 dialogInterface?.onPermissionGranted()
             }
             dismiss()
@@ -74,17 +74,17 @@ class PermissionDialogFragment : DialogFragment() {
         // Tapping the body text defers the prompt (askMeLater true), while the image button closes
         // without deferring.
         binding.bodyText.setOnClickListener {
-            AppPreferences.getInstance().askMeLater = true
+            AppPreferences.getInstance().isAskMeLater = true
             this.dismiss()
         }
 
         binding.imageButton.setOnClickListener {
-            AppPreferences.getInstance().askMeLater = false
+            AppPreferences.getInstance().isAskMeLater = false
             this.dismiss()
         }
 
         binding.confirmButton.setOnClickListener {
-            AppPreferences.getInstance().askMeLater = false
+            AppPreferences.getInstance().isAskMeLater = false
             // Request code 1 starts the fine-then-background chain handled in
             // onRequestPermissionsResult.
             requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
@@ -115,8 +115,8 @@ class PermissionDialogFragment : DialogFragment() {
                             1
                         )
                     } else {
-                        AppPreferences.getInstance().askMeLater = false
-                        AppPreferences.getInstance().geofenceNotificationAllowed = true
+                        AppPreferences.getInstance().isAskMeLater = false
+                        AppPreferences.getInstance().isGeofenceNotificationAllowed = true
                         dialogInterface?.onPermissionGranted()
                         dismiss()
                     }
@@ -141,8 +141,8 @@ class PermissionDialogFragment : DialogFragment() {
         locationSettingsResponse: LocationSettingsResponse
     ) {
         // Records the same preferences as a granted permission, then closes the given fragment.
-        AppPreferences.getInstance().askMeLater = false
-        AppPreferences.getInstance().geofenceNotificationAllowed = true
+        AppPreferences.getInstance().isAskMeLater = false
+        AppPreferences.getInstance().isGeofenceNotificationAllowed = true
         dialogInterface?.onPermissionGranted()
         onSuccess.dismiss()
     }

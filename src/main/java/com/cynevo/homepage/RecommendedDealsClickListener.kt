@@ -32,7 +32,7 @@ class RecommendedDealsClickListener(
                             activity
                         )
                     } else {
-                        activity.homePageViewModel.removeSavedOffer(id!!)
+                        activity.homePageViewModel.removeMySavedOffer(id!!)
                     }
                 }
 

@@ -50,7 +50,7 @@ class SeasonalOffersClickListener(
                         )
                     } else {
                         Utility.logAnalyticsEvent(activity, Constant.bookmarkRemoveEvent, eventBundle)
-                        activity.homePageViewModel.removeSavedOffer(id)
+                        activity.homePageViewModel.removeMySavedOffer(id!!)
                     }
                 }
                 else -> {

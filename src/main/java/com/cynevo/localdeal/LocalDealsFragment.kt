@@ -58,10 +58,8 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.libraries.places.api.Places
-import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.widget.Autocomplete
-import com.google.android.libraries.places.widget.AutocompleteActivity
-import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import com.google.android.libraries.places.widget.BasicPlaceAutocomplete
+import com.google.android.libraries.places.widget.BasicPlaceAutocompleteActivity
 
 import java.util.ArrayList
 
@@ -220,10 +218,10 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun init() {
-        // Places must be initialized before Autocomplete.IntentBuilder is used, so the footer
-        // click listener is only attached after this call. This runs only from onMapReady when
-        // permission is granted, so the footer has no click handler until then.
-        Places.initialize(requireActivity(), getString(R.string.google_maps_key))
+        // Places must be initialized before BasicPlaceAutocomplete.IntentBuilder is used, so the
+        // footer click listener is only attached after this call. This runs only from onMapReady
+        // when permission is granted, so the footer has no click handler until then.
+        Places.initializeWithNewPlacesApiEnabled(requireActivity(), getString(R.string.google_maps_key))
 
         binding.footerText?.setOnClickListener {
             startAutocompleteActivity()
@@ -247,7 +245,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
      */
     private fun localDealsList(resp: ResponseDataBean?) {
         resp?.let {
-            val localDeal = it.getLocalDeals()
+            val localDeal = it.localDeals
 
             localDeal?.let { localDeals ->
 
@@ -265,13 +263,13 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                     mutableListOf<OffersBean>()
                 for (k in localDeals) {
 
-                    for (ac in k.getOffers()) {
+                    for (ac in k.offers.orEmpty()) {
                         localDealsFlatMapList1.add(ac)
                     }
                 }
 
                 localDealsFlatMapList =
-                    localDealsFlatMapList1.distinctBy { it.getId() }
+                    localDealsFlatMapList1.distinctBy { it.id }
                 val layoutManager: RecyclerView.LayoutManager =
                     LinearLayoutManager(context)
                 binding.dealList.layoutManager = layoutManager
@@ -291,7 +289,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                                 // The position indexes the de-duplicated list, which is the same
                                 // list the adapter was given. The field is read at tap time, so
                                 // taps see the latest list.
-                                val localDealId = localDealsFlatMapList!!.get(position).getId()
+                                val localDealId = localDealsFlatMapList!!.get(position).id
                                 if(checkDoubleTrigger(localDealId)) {
 
                                     val token = AppPreferences.getInstance().loggedInToken
@@ -315,17 +313,17 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                                             if (!DataCache.getInstance().isOfferSaved(localDealId))
                                                 homePageViewModel.saveOfferForLater(localDealId)
                                             else
-                                                homePageViewModel.removeSavedOffer(localDealId!!)
+                                                homePageViewModel.removeMySavedOffer(localDealId!!)
                                         } else {
 
-                                            val programName = localDealsFlatMapList!!.get(position).getProgramName()
+                                            val programName = localDealsFlatMapList!!.get(position).programName
                                             // The offer's coordinates are stored in preferences
                                             // before the details screen opens.
-                                            AppPreferences.getInstance().latitude = localDealsFlatMapList!!.get(position).latitude
-                                            AppPreferences.getInstance().longitude = localDealsFlatMapList!!.get(position).longitude
+                                            AppPreferences.getInstance().setLatitude(localDealsFlatMapList!!.get(position).latitude)
+                                            AppPreferences.getInstance().setLongitude(localDealsFlatMapList!!.get(position).longitude)
                                             openHomeWithOffer(
                                                 localDealId,
-                                                localDealsFlatMapList!!.get(position).getBHCountryId().toString(),
+                                                localDealsFlatMapList!!.get(position).bhCountryId.toString(),
                                                 programName, localDealsFlatMapList!!.get(position).location
 
                                             )
@@ -374,18 +372,18 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
         markerOptions: MarkerOptions,
         markerIcon: BitmapDescriptor
     ) {
-        val latLng = LatLng(k.getLatitude().toDouble(), k.getLongitude().toDouble())
+        val latLng = LatLng(k.latitude!!.toDouble(), k.longitude!!.toDouble())
         latLngList.add(latLng)
         // markerOptions is shared across calls. Position, title, snippet and icon are overwritten
         // here before each addMarker.
         markerOptions.position(latLng)
-        markerOptions.title(k.getProgramName())
+        markerOptions.title(k.programName)
         // trimIndent removes the common indentation and the blank last line. The snippet becomes
         // two lines, for example "20% off." and "Pizza.....".
         markerOptions.snippet(
             """
-                            ${k.getOfferValue()+"."}
-                            ${k.getOfferTitle()+"....."}
+                            ${k.offerValue+"."}
+                            ${k.offerTitle+"....."}
                             
                             """.trimIndent()
         )
@@ -396,24 +394,15 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
         // This tag is parsed back in the info-window click listener in localData. For example,
         // "17:3;Main St" splits into offer "17", country "3" and location "Main St". The location
         // is everything after the first ";", so it may itself contain ":" or ";".
-        marker?.tag = k.getId()+":"+k.getBHCountryId()+";"+k.getLocation()
+        marker?.tag = k.id+":"+k.bhCountryId+";"+k.location
 
     }
 
 
     private fun startAutocompleteActivity() {
 
-        // Set the fields to specify which types of place data to
-        // return after the user has made a selection.
-        val fields = listOf(
-            Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG,
-            Place.Field.ADDRESS
-        )
-
         // Start the autocomplete intent.
-        val intent: Intent = Autocomplete.IntentBuilder(
-            AutocompleteActivityMode.OVERLAY, fields
-        )
+        val intent: Intent = BasicPlaceAutocomplete.IntentBuilder()
             .build(requireActivity())
         // The result comes back to onActivityResult under request_code, which is 1001.
         startActivityForResult(intent, request_code)
@@ -690,7 +679,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
 
         homePageViewModel.fetchLocalDeals(
             latitude, longitude,
-            DataCache.getInstance().refinementChar
+            DataCache.getInstance().referralCode
         )
     }
 
@@ -725,11 +714,11 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
         latLngList.add(LatLng(latitude, longitude))
 
 
-        val localDeals = response.getResponseData()?.getLocalDeals()
+        val localDeals = response.responseData?.localDeals
         if (localDeals != null) {
             for (localDeal in localDeals) {
 
-                val offers = localDeal.getOffers() ?: continue
+                val offers = localDeal.offers ?: continue
                 for (offer in offers) {
 
                     // viewToBitmap measures and lays out v, so v.width and v.height equal its
@@ -757,9 +746,9 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                                 categories.get(0)).toString())
 
                             if(offer.latitude != null
-                                && offer.latitude.length != 0
+                                && offer.latitude!!.length != 0
                                 && offer.longitude != null
-                                && offer.longitude.length != 0) {
+                                && offer.longitude!!.length != 0) {
                                 discountsTV.setText(R.string.single)
                                 discountsTV.setTextColor(resources.getColor(rescolor))
                                 categoryOrLogoImage.setText(reslocallogo)
@@ -775,9 +764,9 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
 
                     else if(
                         offer.latitude != null
-                        && offer.latitude.length != 0
+                        && offer.latitude!!.length != 0
                         && offer.longitude != null
-                        && offer.longitude.length != 0) {
+                        && offer.longitude!!.length != 0) {
                         discountsTV.setText(R.string.single)
 
                         discountsTV.setTextColor(resources.getColor(R.color.purple_700))
@@ -828,8 +817,8 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     /**
-     * Clears the referral code and refetches with the current refinementChar and the stored
-     * coordinates.
+     * Clears the refinement (kept in DataCache's referralCode) and refetches with it and the
+     * stored coordinates.
      */
     fun resetRefinementAndReload() {
         showProgressDialog(requireActivity())
@@ -837,7 +826,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
         DataCache.getInstance().setReferralCode("")
         homePageViewModel.fetchLocalDeals(
             latitude, longitude,
-            DataCache.getInstance().refinementChar
+            DataCache.getInstance().referralCode
         )
     }
 
@@ -898,7 +887,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
         longitude = location.getLongitude()
         homePageViewModel.fetchLocalDeals(
             location.getLatitude(), location.getLongitude(),
-            DataCache.getInstance().refinementChar
+            DataCache.getInstance().referralCode
         )
     }
 
@@ -910,19 +899,19 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
         if (requestCode == request_code) {
             when (resultCode) {
                 RESULT_OK -> {
-                    val place = Autocomplete.getPlaceFromIntent(data!!)
-                    binding.footerText.text = place.address
-                    latitude = place.latLng!!.latitude
-                    longitude = place.latLng!!.longitude
+                    val place = BasicPlaceAutocomplete.getPlaceFromIntent(data!!)!!
+                    binding.footerText.text = place.formattedAddress
+                    latitude = place.location!!.latitude
+                    longitude = place.location!!.longitude
                     showProgressDialog(requireActivity())
 
                     homePageViewModel.fetchLocalDeals(
-                        place.latLng!!.latitude, place.latLng!!.longitude,  DataCache.getInstance().refinementChar
+                        place.location!!.latitude, place.location!!.longitude,  DataCache.getInstance().referralCode
                     )
                     val params = Bundle()
                     params.putString(
                         Constant.searchKeywordKey,
-                        place.name
+                        place.displayName
                     )
                     Utility.logAnalyticsEvent(
                         this.requireContext(),
@@ -930,8 +919,8 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                         params
                     )
                 }
-                AutocompleteActivity.RESULT_ERROR -> {
-                    Autocomplete.getStatusFromIntent(data!!)
+                BasicPlaceAutocompleteActivity.RESULT_ERROR -> {
+                    BasicPlaceAutocomplete.getResultStatusFromIntent(data!!)
                 }
                 RESULT_CANCELED -> {}
             }

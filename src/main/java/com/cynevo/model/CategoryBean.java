@@ -193,6 +193,8 @@ public class CategoryBean {
                 private String Url;
                 private String FilteredName;
                 private String LegacyId;
+                // Order of the sub-category in travel lists, ascending.
+                private int DisplayPriority;
 
                 public int getSubCategoryId() {
                     return SubCategoryId;
@@ -220,6 +222,10 @@ public class CategoryBean {
 
                 public String getLegacyId() {
                     return LegacyId;
+                }
+
+                public int getDisplayPriority() {
+                    return DisplayPriority;
                 }
 
                 public void setSubCategoryId(int SubCategoryId) {

@@ -588,6 +588,23 @@ public class OffersBy {
              */
             private String MobileImageUrl;
             private String LargeProgramImgV2;
+            private String SmallProgramImgV2;
+            /**
+             * Fields of the deal card (DealsUIComposable).
+             */
+            private String Name;
+            private String GridImage;
+            private String MerchantCode;
+            private String SponsorText;
+            private String Promocode;
+            private String DescriptionLine;
+            private String Discount;
+            private String OfferType;
+            private String DoLine;
+            private String BadgeUrl;
+            private boolean IsBookmark;
+            private String CircleImageUrl;
+            private int Position;
 
             public String getBHCountryId() {
                 return BHCountryId;
@@ -871,6 +888,62 @@ public class OffersBy {
 
             public void setLargeProgramImgV2(String LargeProgramImgV2) {
                 this.LargeProgramImgV2 = LargeProgramImgV2;
+            }
+
+            public String getSmallProgramImgV2() {
+                return SmallProgramImgV2;
+            }
+
+            public String getName() {
+                return Name;
+            }
+
+            public String getGridImage() {
+                return GridImage;
+            }
+
+            public String getMerchantCode() {
+                return MerchantCode;
+            }
+
+            public String getSponsorText() {
+                return SponsorText;
+            }
+
+            public String getPromocode() {
+                return Promocode;
+            }
+
+            public String getDescriptionLine() {
+                return DescriptionLine;
+            }
+
+            public String getDiscount() {
+                return Discount;
+            }
+
+            public String getOfferType() {
+                return OfferType;
+            }
+
+            public String getDoLine() {
+                return DoLine;
+            }
+
+            public String getBadgeUrl() {
+                return BadgeUrl;
+            }
+
+            public boolean isBookmark() {
+                return IsBookmark;
+            }
+
+            public String getCircleImageUrl() {
+                return CircleImageUrl;
+            }
+
+            public int getPosition() {
+                return Position;
             }
         }
     }

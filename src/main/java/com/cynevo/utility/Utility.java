@@ -179,6 +179,10 @@ public class Utility {
         return primary != null && !primary.isEmpty() ? primary : fallback;
     }
 
+    public static String getValidString(String primary, String fallback) {
+        return getFirstNonEmpty(primary, fallback);
+    }
+
     /**
      * NoConnectionError is a subclass of NetworkError, so it must be tested first or it would get
      * the generic network message. A null context gives "". A null or unlisted error gives the

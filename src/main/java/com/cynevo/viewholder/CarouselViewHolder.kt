@@ -25,8 +25,8 @@ class CarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private var binding: ViewDataBinding? = null
 
     init {
-        // DataBindingUtil.bind returns null when the view isn't a data-binding layout.
-        binding = DataBindingUtil.bind<ViewDataBinding>(itemView)
+        // DataBindingUtil.getBinding returns null when the view isn't a data-binding layout.
+        binding = DataBindingUtil.getBinding<ViewDataBinding>(itemView)
     }
 
 }

@@ -97,6 +97,11 @@ public final class BackendStub {
             return new Reply(200, envelope(3, "DataNotFound", message, null));
         }
 
+        /** "Requires login" (ResponseType 5): GetOfferByIdAndCountry's answer to a missing or unknown token. */
+        static Reply requiresLogin(String message) {
+            return new Reply(200, envelope(5, "Unauthorized", message, null));
+        }
+
         /** A bare JSON document (the CDN files). */
         static Reply root(Object body) {
             return new Reply(200, body);

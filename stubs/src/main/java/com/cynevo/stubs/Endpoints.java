@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /** URLs and response keys follow the app's Constant, WebUrls and model classes (see stubs/README.md). */
 final class Endpoints {
     /** A signed-in member and the organization they signed in to. */
-    private record Session(Seed.Member member, String subdomain) {
+    record Session(Seed.Member member, String subdomain) {
     }
 
     private final Seed seed;
@@ -62,6 +62,7 @@ final class Endpoints {
         stub.route("POST", "/User/SaveUserOnboardingNickName", this::saveNickname);
         stub.route("GET", "/OfferContent/GetProfile", this::profile);
         stub.route("POST", "/OfferContent/SaveProfile", this::saveProfile);
+        new ContentEndpoints(seed, this).register(stub);
     }
 
     private String newToken(Seed.Member member, String subdomain) {
@@ -73,7 +74,7 @@ final class Endpoints {
     }
 
     /** The session of the call's bearer token, or null. */
-    private Session session(Call call) {
+    Session session(Call call) {
         String token = call.bearer();
         return token == null ? null : sessions.get(token);
     }
@@ -422,11 +423,11 @@ final class Endpoints {
         return Reply.success(obj("IsRegistered", true, "PushNotificationIdentifier", "member-" + m.id, "Token", null));
     }
 
-    private static boolean blank(String s) {
+    static boolean blank(String s) {
         return s == null || s.isBlank();
     }
 
-    private static String string(JsonObject o, String key) {
+    static String string(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : null;
     }
 

@@ -29,7 +29,16 @@ final class Seed {
     List<Category> categories = new ArrayList<>();
     List<Brand> brands = new ArrayList<>();
     List<Offer> offers = new ArrayList<>();
-    Seasonal seasonal;
+    /** Seasonal sections, at most one active per country. */
+    List<Seasonal> seasonal = new ArrayList<>();
+    /** Offers of the home page's carousel, in order (each member sees those of their country). */
+    List<String> carouselOfferIds = new ArrayList<>();
+    List<CustomCategory> customCategories = new ArrayList<>();
+    /** Banner offers: on the brand list, the newest/popular lists, a category's or a custom category's list. */
+    List<Leaderboard> leaderboards = new ArrayList<>();
+    /** Offer ids by placement type ("Featured", "TopOffer"), as GetPublicPlacements serves them. */
+    Map<String, List<String>> placements = new LinkedHashMap<>();
+    List<Spotlight> spotlights = new ArrayList<>();
     List<Notification> notifications = new ArrayList<>();
     List<Profile> profiles = new ArrayList<>();
     List<Invitation> invitations = new ArrayList<>();
@@ -108,7 +117,7 @@ final class Seed {
     }
 
     static final class Brand {
-        String id, name, logoUrl;
+        String id, name, logoUrl, websiteUrl;
         int cashback;
     }
 
@@ -126,6 +135,22 @@ final class Seed {
         List<String> offerIds = new ArrayList<>();
     }
 
+    static final class CustomCategory {
+        String id, name, imageUrl;
+        List<String> offerIds = new ArrayList<>(), promotedOfferIds = new ArrayList<>();
+    }
+
+    static final class Leaderboard {
+        /** Where it shows: "Brands", "Newest", "Popularity", a category id or a custom category id. */
+        String id, section, offerId, bannerOfferTitle, image;
+        boolean imageOnly, showFeatureBanner;
+    }
+
+    static final class Spotlight {
+        int organizationId;
+        String title, subTitle;
+    }
+
     static final class Notification {
         String id, email, offerId, description, timeStamp, expiresOn, type;
     }
@@ -136,6 +161,11 @@ final class Seed {
         List<String> savedOfferIds = new ArrayList<>();
         /** Onboarding choices: category ids and shop-for interest (sub-category) ids. */
         List<String> categoryIds = new ArrayList<>(), interestIds = new ArrayList<>();
+        double cashbackBalance;
+        /** Newest first; notification ids already listed by GetAllNotifications; offers the rating prompt was answered on. */
+        List<String> recentSearches = new ArrayList<>(), seenNotificationIds = new ArrayList<>(), ratedOfferIds = new ArrayList<>();
+        /** The last rating answer ("Yes", "Maybe", "No") and push handle (RegisterUserToNotificationHub). */
+        String ratingStatus, pushHandle;
     }
 
     static Seed load(Path file) throws IOException {
@@ -157,6 +187,26 @@ final class Seed {
 
     Country country(int id) {
         for (Country c : countries) if (c.id == id) return c;
+        return null;
+    }
+
+    Offer offer(String id) {
+        for (Offer o : offers) if (o.id.equals(id)) return o;
+        return null;
+    }
+
+    Brand brand(String id) {
+        for (Brand b : brands) if (b.id.equals(id)) return b;
+        return null;
+    }
+
+    Category category(int id) {
+        for (Category c : categories) if (c.id == id) return c;
+        return null;
+    }
+
+    SubCategory subCategory(int id) {
+        for (Category c : categories) for (SubCategory sc : c.subCategories) if (sc.id == id) return sc;
         return null;
     }
 
