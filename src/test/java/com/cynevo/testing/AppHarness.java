@@ -97,6 +97,28 @@ public class AppHarness extends ExternalResource {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Starts the app with this member's saved session and returns the home screen it opens. */
+    public com.cynevo.homepage.HomeActivity openHome(String email, String password, String subdomain) throws Exception {
+        AppPreferences.getInstance().setLoggedInToken(signIn(email, password, subdomain));
+        AppPreferences.getInstance().setUserSubdomain(subdomain);
+        org.robolectric.Robolectric.buildActivity(com.cynevo.splash.SplashScreen.class).setup();
+        Intent home = awaitStarted(com.cynevo.homepage.HomeActivity.class);
+        return org.robolectric.Robolectric.buildActivity(com.cynevo.homepage.HomeActivity.class, home).setup().get();
+    }
+
+    /** Taps a view inside a list row, as a finger does: down and up at that view's place. */
+    public static void tap(androidx.recyclerview.widget.RecyclerView list, android.view.View target) {
+        int[] listAt = new int[2];
+        int[] targetAt = new int[2];
+        list.getLocationInWindow(listAt);
+        target.getLocationInWindow(targetAt);
+        float x = targetAt[0] - listAt[0] + target.getWidth() / 2f;
+        float y = targetAt[1] - listAt[1] + target.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** The data binding of an activity's content view. */
     public static <T extends androidx.databinding.ViewDataBinding> T binding(Activity activity) {
         return androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
