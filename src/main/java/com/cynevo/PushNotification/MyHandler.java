@@ -20,7 +20,7 @@ import java.util.Date;
 
 /**
  * Turns each incoming push bundle into a system notification that opens the app carrying the
- * pushed "message" and "offerId".
+ * pushed "message" and "offerId" (as the extra "offerID").
  */
 public class MyHandler extends NotificationsHandler {
 
@@ -112,10 +112,10 @@ public class MyHandler extends NotificationsHandler {
 
 
     /**
-     * Uses the same keys the push arrived with, so the opened activity reads them the same way.
+     * Uses the keys the opened activities read: "message" and "offerID".
      */
     private void setIntent(String msg, String publicaçãoID) {
         intent.putExtra("message",  msg);
-        intent.putExtra("offerId",  publicaçãoID);
+        intent.putExtra("offerID",  publicaçãoID);
     }
 }

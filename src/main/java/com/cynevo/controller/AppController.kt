@@ -2,10 +2,14 @@ package com.cynevo.controller
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Build
 import android.os.Bundle
+import com.cynevo.R
 import dagger.hilt.android.HiltAndroidApp
 import io.branch.referral.Branch
 
@@ -24,6 +28,12 @@ class AppController : Hilt_AppController() {
         super.onCreate()
         registerActivityLifecycleCallbacks(appLifecycleTracker)
         Branch.getAutoInstance(this)
+        // The channel of the push and nearby-offer notifications (MyHandler, KotlinUtility).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel(NOTIFICATION_CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
     }
 
     val isNetworkAvailable: Boolean
@@ -57,6 +67,8 @@ class AppController : Hilt_AppController() {
     }
 
     companion object {
+        private const val NOTIFICATION_CHANNEL_ID = "benefitHubNotification channel id 1"
+
         private var instance: AppController? = null
 
         @JvmStatic

@@ -74,6 +74,9 @@ class BrandOfferListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.footerText.visibility = View.GONE
+        // The layout's own binding of this text (the brands label, null here) runs first, so the
+        // title below is not wiped when the view is attached.
+        binding.executePendingBindings()
         // If the "label" argument is absent, the string template yields "null Deals".
         val titleText = "$label Deals"
         binding.secondaryText.text = titleText

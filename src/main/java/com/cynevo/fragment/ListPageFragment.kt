@@ -246,7 +246,7 @@ class ListPageFragment : BaseFragment() {
                                 val token = AppPreferences.getInstance()
                                     .loggedInToken
                                 if (token != null && token.length > 0) {
-                                    if (view.id == R.id.checkboxIconView) {
+                                    if (view.id == R.id.imageSave) {
                                         if (!DataCache.getInstance().isOfferSaved(offerId)) {
                                             saveForLater(offerId)
                                         } else {
@@ -265,7 +265,7 @@ class ListPageFragment : BaseFragment() {
                                         R.string.app_container_loginTxt,
                                         Toast.LENGTH_LONG
                                     ).show()
-                                    if (view.id != R.id.checkboxIconView) {
+                                    if (view.id != R.id.imageSave) {
                                         val homeActivity = requireActivity() as HomeActivity
                                         (homeActivity as HomeActivity).openSplashScreen()
                                     }

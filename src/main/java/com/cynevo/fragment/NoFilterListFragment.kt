@@ -96,13 +96,13 @@ class NoFilterListFragment() : BaseFragment() {
                 changeLocal()
                 return@Observer
             }
-            // Appended before the adapter is touched. The click handler indexes this same list, so
-            // taps on rows from later pages find their offer.
+            // Appended before the adapter is touched. The click handler and the adapter index this
+            // same list, so taps on rows from later pages find their offer.
             offersByArrayList.addAll(it)
             // The first non-empty page builds the adapter. Later pages only exist after
             // onLoadMore, which is registered inside initRecyclerView, so sortedItems is set by
-            // then.
-            if (page == 1) initRecyclerView(offersByArrayList) else sortedItems!!.addOffers(it)
+            // then; they are already in its list and only need redrawing.
+            if (page == 1) initRecyclerView(offersByArrayList) else sortedItems!!.notifyDataSetChanged()
         })
         homePageViewModel.isLastPage.observe(viewLifecycleOwner, Observer {
             // Reaching the last page is one trigger for the review prompt. Saving an offer is the
@@ -187,7 +187,7 @@ class NoFilterListFragment() : BaseFragment() {
      * the offer detail page.
      */
     private fun checkState(id: String, bhCountryId: String, view: View, programName: String) {
-        if (view.id == R.id.heart_img) {
+        if (view.id == R.id.icon_save_offer) {
             val bundle = KotlinUtility.createLocalizationBundle(programName)
             if (!DataCache.getInstance().isOfferSaved(id)) {
                 homePageViewModel.saveOfferForLater(id)
@@ -220,7 +220,7 @@ class NoFilterListFragment() : BaseFragment() {
                         Toast.makeText(activity, 2131952203, Toast.LENGTH_LONG).show()
                         // Without a login token, a heart tap only shows the message. Any other tap
                         // also sends the user to the splash screen.
-                        if (view.id != R.id.heart_img) {
+                        if (view.id != R.id.icon_save_offer) {
                             (requireActivity() as HomeActivity).openSplashScreen()
                         }
                         return

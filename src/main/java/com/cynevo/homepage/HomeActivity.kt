@@ -137,10 +137,16 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
             openMenuFragment(MenuSettingsFragment())
         }
         binding.notificationIcon.setImageResource(R.drawable.ic_bell)
-        binding.notificationIcon.setOnClickListener { addPage(NotificationFragment(), "Notifications") }
+        binding.notificationIcon.setOnClickListener {
+            // The list marks them seen, and HasNotifications posts no count once none are left.
+            binding.notificationIcon.setImageResource(R.drawable.ic_bell)
+            addPage(NotificationFragment(), "Notifications")
+        }
         onBackPressedDispatcher.addCallback(this, closeSearchOnBack)
         supportFragmentManager.addOnBackStackChangedListener {
             if (supportFragmentManager.backStackEntryCount == 0) showBottomNav()
+            // Back on a deal from the page it opened: the deal may ask for a rating of the app.
+            (supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) as? DealDetailsFragment)?.showRatingDialogIfNeeded()
         }
 
         homePageViewModel.language.observe(this) {

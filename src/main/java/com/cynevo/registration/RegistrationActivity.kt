@@ -681,7 +681,6 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                     KotlinUtility.updateLanguageSettings()
                     viewModel.loadOrganizationDataCenter(preferences.userSubdomain!!)
                 }
-                goToHome()
             }
         }
 

@@ -568,19 +568,18 @@ class KotlinUtility {
             locationUpdatesService: LocationUpdatesService,
             geofenceListRequestIDs: ArrayList<String>
         ) {
-            // The request ID carries "<prefix>:<offerID>;<countryId>-<programName>"
-            val bhCountryId = (geofenceListRequestIDs[0]
-                .substringAfter(":")
-                .substringBefore("-"))
+            // The request ID carries ":<uuid>:<offerID>;<countryId>-<programName>"; the part after
+            // its last ':' is "<offerID>;<countryId>-<programName>" (the uuid has dashes too).
+            val requestId = geofenceListRequestIDs[0].substringAfterLast(":")
+            val bhCountryId = requestId.substringBefore("-")
             // Only the first request ID is read, and an empty list throws
-            // IndexOutOfBoundsException. For "geo:123;45-Summer-Sale" the value above is "123;45",
-            // so offerID is "123" and bHCountryId is "45". Each split uses the first occurrence,
-            // so the prefix must contain no ':' or '-'.
+            // IndexOutOfBoundsException. For ":<uuid>:123;45-Summer-Sale" the value above is
+            // "123;45", so offerID is "123" and bHCountryId is "45".
             val offerID = bhCountryId.substringBefore(";")
             val bHCountryId = bhCountryId.substringAfter(";")
-            // Takes everything after the first '-' of the whole ID, so a program name may itself
+            // Takes everything after the first '-' of that part, so a program name may itself
             // contain dashes: "Summer-Sale" above.
-            val programName = geofenceListRequestIDs[0].substringAfter("-")
+            val programName = requestId.substringAfter("-")
 
             val sharedPreference = AppPreferences.getInstance()
             // "LEFT_AREA" in the offer slot is an exit signal. It clears the last notification

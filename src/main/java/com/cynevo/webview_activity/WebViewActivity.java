@@ -273,9 +273,9 @@ public class WebViewActivity extends BaseActivity {
     public void onBackPressed() {
         // Order: pop a fragment first, then go back in WebView history, and only then leave the
         // activity.
-        int fragmentCount = getFragmentManager().getBackStackEntryCount();
+        int fragmentCount = getSupportFragmentManager().getBackStackEntryCount();
         if (fragmentCount != 0) {
-            getFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
         } else {
             if (webView.canGoBack()) {
                 webView.goBack();

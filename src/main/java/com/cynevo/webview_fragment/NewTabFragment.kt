@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.cynevo.AppPreferences
 import com.cynevo.databinding.FragmentNewTabBinding
@@ -22,6 +23,12 @@ class NewTabFragment : Fragment() {
         binding = FragmentNewTabBinding.inflate(inflater, container, false)
         binding.closeButton.visibility = View.VISIBLE
         binding.closeButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        // Back closes the page first, before a screen under it (a deal) handles Back itself.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                parentFragmentManager.popBackStack()
+            }
+        })
         val settings = binding.webView.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true

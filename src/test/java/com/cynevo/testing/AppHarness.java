@@ -141,4 +141,12 @@ public class AppHarness extends ExternalResource {
         });
         return started[0];
     }
+
+    /** The backend's answer to a GET of this path (e.g. "/OfferContent/GetProfile") with the app's saved session. */
+    public com.google.gson.JsonObject get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(env + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + AppPreferences.getInstance().getLoggedInToken());
+        String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject();
+    }
 }

@@ -412,6 +412,8 @@ final class Endpoints {
         Seed.Member m = s.member(), other = seed.member(string(p, "Email").trim(), s.subdomain());
         if (other != null && other != m) return Reply.failure("An account with this email already exists", null);
         Integer countryId = integer(p, "CountryId");
+        // the profile screen sends 0 until the member picks another country: the country stays
+        if (countryId != null && countryId == 0) countryId = null;
         if (countryId != null && seed.country(countryId) == null) return Reply.failure("Unknown country", null);
         Seed.Profile profile = seed.profile(m.email);
         m.firstName = string(p, "FirstName").trim();

@@ -1,0 +1,80 @@
+package com.cynevo.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.core.view.GravityCompat;
+
+import com.cynevo.AppPreferences;
+import com.cynevo.R;
+import com.cynevo.databinding.ActivityHomeBinding;
+import com.cynevo.fragment.CategoryFragment;
+import com.cynevo.fragment.HomeFragment;
+import com.cynevo.fragment.MenuSettingsFragment;
+import com.cynevo.fragment.NoFilterListFragment;
+import com.cynevo.homepage.HomeActivity;
+import com.cynevo.testing.AppHarness;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The signed-in home's shell (tabs, drawer, settings button) and the organization's web home. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest {
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /** Runs the drawer's frames for a second (as drawing does), so its slide reaches its end. */
+    private static void slide(ActivityHomeBinding binding) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            binding.drawerLayout.computeScroll();
+        }
+    }
+
+    @Test
+    public void bottomTabsSwitchScreensAndTheDrawerOpensSettings() throws Exception {
+        HomeActivity home = Screens.openHome(harness);
+        ActivityHomeBinding binding = AppHarness.binding(home);
+        assertEquals(5, binding.bottomNavigation.getMenu().size());
+        // the second tab: the categories screen
+        Screens.tapTab(home, 1);
+        AppHarness.await("the categories tab", () -> Screens.tab(home) instanceof CategoryFragment);
+
+        binding.menuIcon.performClick();
+        // the drawer slides in over about a quarter of a second
+        slide(binding);
+        assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        binding.navHeader.settingsButton.performClick();
+        Screens.awaitTop(home, MenuSettingsFragment.class);
+        slide(binding);
+        assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void theWebHomeLoadsThePortalAndItsPagesOpenTheAppsOwnScreens() throws Exception {
+        // the organization's site, as the sign-in stored it
+        AppPreferences.getInstance().setSelectedUrl("https://cedarline.perksportal.example/");
+        HomeActivity home = harness.openHome("morgan.reyes@cedarline.example", "Cedar#77", "cedarline");
+        AppHarness.await("the web home", () -> Screens.tab(home) instanceof HomeFragment && Screens.tab(home).getView() != null);
+        WebView portal = Screens.tab(home).getView().findViewById(R.id.home_web_view);
+        assertEquals(View.VISIBLE, portal.getVisibility());
+        assertEquals("https://cedarline.perksportal.example/DeepLink/MultiProductAppRedirect?deepLink=https://cedarline.perksportal.example/?lang="
+                + AppPreferences.getInstance().getLanguage2(), shadowOf(portal).getLastLoadedUrl());
+
+        // the portal's "most popular" page is the app's own list
+        shadowOf(portal).getWebViewClient().onPageFinished(portal, "https://cedarline.perksportal.example/#MostPopular");
+        NoFilterListFragment popular = Screens.awaitTop(home, NoFilterListFragment.class);
+        assertEquals("Popular", popular.getArguments().getString("type"));
+    }
+}

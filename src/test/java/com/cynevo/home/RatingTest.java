@@ -1,0 +1,79 @@
+package com.cynevo.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cynevo.R;
+import com.cynevo.databinding.DealDetailsBinding;
+import com.cynevo.fragment.DealDetailsFragment;
+import com.cynevo.fragment.SavedItemsFragment;
+import com.cynevo.homepage.HomeActivity;
+import com.cynevo.testing.AppHarness;
+import com.cynevo.webview_fragment.NewTabFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/** Rating the app: back on a saved deal from its page, the deal asks, and "Yes" opens the store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class RatingTest {
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /** Whether the deal's ShouldShowRatingModal answer has arrived and said yes. */
+    private static boolean willAsk(DealDetailsFragment details) {
+        try {
+            Field flag = DealDetailsFragment.class.getDeclaredField("shouldShowRatingAlert");
+            flag.setAccessible(true);
+            return flag.getBoolean(details);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void backFromASavedDealsPageTheAppAsksForARatingAndYesOpensTheStore() throws Exception {
+        HomeActivity home = Screens.openHome(harness);
+        Screens.tapTab(home, 3);
+        AppHarness.await("the saved offers", () -> Screens.tab(home) instanceof SavedItemsFragment && Screens.tab(home).getView() != null
+                && ((RecyclerView) Screens.tab(home).getView().findViewById(R.id.savedItemsList)).getChildCount() > 0);
+        RecyclerView saved = Screens.tab(home).getView().findViewById(R.id.savedItemsList);
+        AppHarness.tap(saved, saved.getChildAt(0).findViewById(R.id.list_title));
+        DealDetailsFragment details = Screens.awaitTop(home, DealDetailsFragment.class);
+        DealDetailsBinding deal = DataBindingUtil.getBinding(details.getView());
+        AppHarness.await("the deal", () -> deal.getDealButton.getText().length() > 0 && willAsk(details));
+
+        deal.getDealButton.performClick();
+        Screens.awaitTop(home, NewTabFragment.class);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppHarness.await("the rating question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesRate).performClick();
+
+        Application app = ApplicationProvider.getApplicationContext();
+        AppHarness.await("the store", () -> shadowOf(app).peekNextStartedActivity() != null
+                && Intent.ACTION_VIEW.equals(shadowOf(app).peekNextStartedActivity().getAction())
+                && "market".equals(shadowOf(app).peekNextStartedActivity().getData().getScheme()));
+        assertEquals(Uri.parse("market://details?id=" + home.getPackageName()), shadowOf(app).getNextStartedActivity().getData());
+        // answered: the backend asks no more about this offer
+        String offerId = details.getArguments().getString("id");
+        assertFalse(harness.get("/OfferContent/ShouldShowRatingModal?offerId=" + offerId).get("ResponseData").getAsBoolean());
+    }
+}

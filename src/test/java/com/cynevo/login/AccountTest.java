@@ -1,0 +1,130 @@
+package com.cynevo.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynevo.AppPreferences;
+import com.cynevo.Constant;
+import com.cynevo.DataCache;
+import com.cynevo.R;
+import com.cynevo.databinding.ActivityEmailBinding;
+import com.cynevo.databinding.ActivityLoginPageBinding;
+import com.cynevo.databinding.ActivityPasswordHelpBinding;
+import com.cynevo.databinding.ActivitySelectOrganizationBinding;
+import com.cynevo.email.EmailActivity;
+import com.cynevo.fragment.MenuFragment;
+import com.cynevo.fragment.MenuSettingsFragment;
+import com.cynevo.homepage.HomeActivity;
+import com.cynevo.newauth.logginghelp.PasswordHelpActivity;
+import com.cynevo.newauth.selectorganization.SelectOrganizationActivity;
+import com.cynevo.onboard.WelcomeActivity;
+import com.cynevo.splash.SplashScreen;
+import com.cynevo.testing.AppHarness;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A member of several organizations picks one; password help from the login screen; logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /** From the launcher to the e-mail screen, this e-mail submitted; returns the intent of the screen it opens. */
+    private static Intent submitEmail(String email, Class<? extends Activity> next) {
+        AppPreferences.getInstance().setFirstRunOnboard(false);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Robolectric.buildActivity(WelcomeActivity.class, AppHarness.awaitStarted(WelcomeActivity.class)).setup();
+        EmailActivity emailScreen = Robolectric.buildActivity(EmailActivity.class, AppHarness.awaitStarted(EmailActivity.class)).setup().get();
+        ActivityEmailBinding form = AppHarness.binding(emailScreen);
+        form.emailInput.setText(email);
+        form.submitButton.performClick();
+        return AppHarness.awaitStarted(next);
+    }
+
+    @Test
+    public void memberOfTwoOrganizationsChoosesOneAndSignsInThere() {
+        Intent select = submitEmail("sam.okafor@kestrellane.example", SelectOrganizationActivity.class);
+        SelectOrganizationActivity screen = Robolectric.buildActivity(SelectOrganizationActivity.class, select).setup().get();
+        ActivitySelectOrganizationBinding form = AppHarness.binding(screen);
+        form.y.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ListView organizations = sheet.findViewById(R.id.listView);
+        AppHarness.await("the organizations", () -> organizations.getChildCount() == 2);
+        assertEquals("Orchard Bay Health Rewards", ((TextView) organizations.getChildAt(1).findViewById(R.id.textOption)).getText().toString());
+        organizations.performItemClick(organizations.getChildAt(1), 1, organizations.getItemIdAtPosition(1));
+        assertFalse(sheet.isShowing());
+        form.g.performClick();
+
+        Intent login = AppHarness.awaitStarted(LoginActivity.class);
+        assertEquals("orchardbay", login.getStringExtra("subdomain"));
+        ActivityLoginPageBinding password = AppHarness.binding(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
+        password.passwordInput.setText("Benefits&9");
+        password.loginButton.performClick();
+        AppHarness.awaitStarted(HomeActivity.class);
+        assertEquals("orchardbay", AppPreferences.getInstance().getUserSubdomain());
+        assertEquals("Orchard Bay Health Rewards", AppPreferences.getInstance().getUserOrgSelect());
+    }
+
+    @Test
+    public void passwordHelpSendsTheResetForTheMembersEmail() {
+        Intent login = submitEmail("jordan.ellis@kestrellane.example", LoginActivity.class);
+        ActivityLoginPageBinding form = AppHarness.binding(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
+        form.signUpText.performClick();
+        Intent help = AppHarness.awaitStarted(PasswordHelpActivity.class);
+        ActivityPasswordHelpBinding screen = AppHarness.binding(Robolectric.buildActivity(PasswordHelpActivity.class, help).setup().get());
+        screen.titleText.performClick();
+        AppHarness.await("the reset to be sent", () -> screen.titleText.getVisibility() == View.GONE);
+        assertEquals("jordan.ellis@kestrellane.example", screen.phoneLabel.getText().toString());
+    }
+
+    @Test
+    public void loggingOutFromTheSettingsMenuEndsTheSession() throws Exception {
+        HomeActivity home = harness.openHome("jordan.ellis@kestrellane.example", "Perks#2024", "kestrellane");
+        BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(tabs.getMenu().size() - 1).getItemId());
+        AppHarness.await("the menu", () -> home.getSupportFragmentManager().findFragmentByTag("Menu") instanceof MenuFragment
+                && home.getSupportFragmentManager().findFragmentByTag("Menu").getView() != null
+                && ((RecyclerView) home.getSupportFragmentManager().findFragmentByTag("Menu").getView().findViewById(R.id.items_list)).getAdapter() != null);
+        Fragment menu = home.getSupportFragmentManager().findFragmentByTag("Menu");
+        menu.getView().findViewById(R.id.settings_button).performClick();
+        AppHarness.await("the settings", () -> {
+            Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer);
+            return top instanceof MenuSettingsFragment && top.getView() != null
+                    && ((RecyclerView) top.getView().findViewById(R.id.items_list)).getChildCount() > 0;
+        });
+        RecyclerView settings = home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer).getView().findViewById(R.id.items_list);
+        settings.scrollToPosition(settings.getAdapter().getItemCount() - 1);
+        AppHarness.await("the last row", () -> settings.findViewHolderForAdapterPosition(settings.getAdapter().getItemCount() - 1) != null);
+        TextView logout = settings.findViewHolderForAdapterPosition(settings.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.label);
+        assertEquals(DataCache.getInstance().getLanguageSelection().getLogout(), logout.getText().toString());
+        AppHarness.tap(settings, logout);
+        AppHarness.await("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent login = AppHarness.awaitStarted(LoginActivity.class);
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", AppPreferences.getInstance().getLoggedInToken());
+        assertFalse(Constant.getHeaders().containsKey("Authorization"));
+        Robolectric.buildActivity(LoginActivity.class, login).setup();
+        AppHarness.awaitStarted(EmailActivity.class);
+    }
+}
