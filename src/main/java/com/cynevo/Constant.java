@@ -174,9 +174,9 @@ public class Constant {
     public static final String hotelCategory = "21";
     public static final String AUTO_CATEGORY_ID = "3";
     public static final String moreCategoryId = "2001";
-    public static final String hotelID = "2101";
-    public static final String cruiseID = "2103";
-    public static final String carAndTruckRentalID = "2102";
+    public static final String hotelID = "143";
+    public static final String cruiseID = "148";
+    public static final String carAndTruckRentalID = "142";
     public static final String familyFunId = "201";
     public static final String familyFunCategoryID = "20";
     public static final String familyFunSubCategoryID = "201";

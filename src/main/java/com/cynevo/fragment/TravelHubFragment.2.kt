@@ -336,11 +336,12 @@ fun PopulateTravelSectionUI(
                                             horizontalAlignment = Alignment.CenterHorizontally
                                         )
                                         {
-                                            // The icon field is used as a drawable resource id.
-                                            Icon(
-                                                painter = painterResource(id = subCategoriesList[i].image),
-                                                contentDescription = "Image",
-                                                tint = iconColors[i],
+                                            // The icon field is a string resource: its glyph in the icon font.
+                                            Text(
+                                                text = stringResource(id = subCategoriesList[i].image),
+                                                color = iconColors[i],
+                                                fontFamily = androidx.compose.ui.text.font.FontFamily(androidx.compose.ui.text.font.Font(R.font.sefontregular)),
+                                                textAlign = TextAlign.Center,
                                                 modifier = Modifier.fillMaxWidth()
                                             )
                                         }

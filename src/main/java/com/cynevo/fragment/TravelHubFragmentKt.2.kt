@@ -311,10 +311,11 @@ fun BottomSheetContent(homePageViewModel: HomePageViewModel,stringList: Map<Stri
                                 elevation = ButtonDefaults.elevation(defaultElevation = 1.dp),
                                 colors = ButtonDefaults.buttonColors(backgroundColor = colors1New[bgColorIndex])
                             ) {
-                                Icon(
-                                    painter = painterResource(id = sortedModels[index].image),
-                                    contentDescription = sortedModels[index].name,
-                                    tint = colorsNew[textColorIndex % colors.size]
+                                // The image field is a string resource: its glyph in the icon font.
+                                Text(
+                                    text = stringResource(id = sortedModels[index].image),
+                                    color = colorsNew[textColorIndex % colors.size],
+                                    fontFamily = FontFamily(Font(R.font.sefontregular))
                                 )
                                 // Advanced once per real tile. The modulo at the tint keeps it
                                 // inside the four text colors.

@@ -49,7 +49,7 @@ public class ProfileTest {
         AppHarness.await("the saved profile", () -> "Ellis-Park".equals(DataCache.getInstance().getProfile().getLastName()));
         JsonObject saved = harness.get("/OfferContent/GetProfile").getAsJsonObject("ResponseData").getAsJsonObject("Profile");
         assertEquals("Ellis-Park", saved.get("LastName").getAsString());
-        assertEquals(1, saved.get("CountryId").getAsInt());
+        assertEquals(233, saved.get("CountryId").getAsInt());
     }
 
     @Test
@@ -66,9 +66,9 @@ public class ProfileTest {
         assertEquals("", profile.bioInput.getText().toString());
         profile.bioInput.setText("M5V 2T6");
         profile.cancelButton.performClick();
-        AppHarness.await("the saved profile", () -> DataCache.getInstance().getProfile().getCountryId() == 2);
+        AppHarness.await("the saved profile", () -> DataCache.getInstance().getProfile().getCountryId() == 39);
         JsonObject saved = harness.get("/OfferContent/GetProfile").getAsJsonObject("ResponseData").getAsJsonObject("Profile");
-        assertEquals(2, saved.get("CountryId").getAsInt());
+        assertEquals(39, saved.get("CountryId").getAsInt());
         assertEquals("M5V 2T6", saved.get("ZipCode").getAsString());
     }
 }

@@ -99,6 +99,8 @@ public class AccountTest {
     @Test
     public void loggingOutFromTheSettingsMenuEndsTheSession() throws Exception {
         HomeActivity home = harness.openHome("jordan.ellis@kestrellane.example", "Perks#2024", "kestrellane");
+        RecyclerView sections = home.findViewById(R.id.top_category_recycler_view);
+        AppHarness.await("the home sections", () -> sections.getChildCount() > 0);
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         tabs.setSelectedItemId(tabs.getMenu().getItem(tabs.getMenu().size() - 1).getItemId());
         AppHarness.await("the menu", () -> home.getSupportFragmentManager().findFragmentByTag("Menu") instanceof MenuFragment

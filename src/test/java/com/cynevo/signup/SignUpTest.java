@@ -237,7 +237,7 @@ public class SignUpTest {
         Intent next = AppHarness.awaitStarted(FingerPrintActivity.class);
         assertEquals("casey.lin@kestrellane.example", next.getStringExtra("email"));
         assertEquals("kestrellane", next.getStringExtra("subdomain"));
-        assertEquals("1", next.getStringExtra("country"));
+        assertEquals("233", next.getStringExtra("country"));
         assertFalse(AppPreferences.getInstance().getLoggedInToken().isEmpty());
         assertFalse("the new member signs in at the backend", harness.signIn("casey.lin@kestrellane.example", "Sunrise2025", "kestrellane").isEmpty());
     }
@@ -274,7 +274,7 @@ public class SignUpTest {
         Intent location = skipBiometrics();
         assertEquals("alex.rivera@kestrellane.example", location.getStringExtra("email"));
         assertEquals("kestrellane", location.getStringExtra("subdomain"));
-        assertEquals("1", location.getStringExtra("country"));
+        assertEquals("233", location.getStringExtra("country"));
     }
 
     @Test
@@ -301,7 +301,7 @@ public class SignUpTest {
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent nickname = AppHarness.awaitStarted(OnboardingFirstActivity.class);
         assertEquals("kestrellane", nickname.getStringExtra("subdomain"));
-        assertEquals("1", nickname.getStringExtra("country"));
+        assertEquals("233", nickname.getStringExtra("country"));
         assertTrue(AppPreferences.getInstance().isGeofenceNotificationAllowed());
         assertFalse(AppPreferences.getInstance().isAskMeLater());
     }
@@ -354,7 +354,7 @@ public class SignUpTest {
         assertEquals(5, recommended.size());
         for (int i = 0; i < recommended.size(); i++) {
             JsonObject offer = recommended.get(i).getAsJsonObject();
-            assertTrue(offer.getAsJsonArray("Categories").get(0).getAsInt() == 9 || offer.getAsJsonArray("SubCategories").get(0).getAsInt() == 2103);
+            assertTrue(offer.getAsJsonArray("Categories").get(0).getAsInt() == 9 || offer.getAsJsonArray("SubCategories").get(0).getAsInt() == 148);
         }
     }
 
