@@ -229,8 +229,11 @@ public class SignUpTest {
         AppHarness.await("the organization's own fields", () -> customFields.getChildCount() == 2);
         TextView department = customFields.getChildAt(0).findViewById(R.id.mrp_edit_text);
         department.performClick();
+        assertEquals("the placeholder option titles the list", "Choose your department",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         ListView departments = ShadowDialog.getLatestDialog().findViewById(R.id.listItems);
         AppHarness.await("the departments", () -> departments.getChildCount() > 0);
+        assertEquals(3, departments.getCount());
         departments.performItemClick(departments.getChildAt(0), 0, departments.getItemIdAtPosition(0));
         assertEquals("the option's value is shown and sent", "operations", department.getText().toString());
         register(screen, "Sunrise2025");
@@ -238,6 +241,9 @@ public class SignUpTest {
         assertEquals("casey.lin@kestrellane.example", next.getStringExtra("email"));
         assertEquals("kestrellane", next.getStringExtra("subdomain"));
         assertEquals("233", next.getStringExtra("country"));
+        long settled = System.currentTimeMillis() + 1000;
+        AppHarness.await("the registration's replies", () -> System.currentTimeMillis() > settled);
+        assertNull("the fingerprint step opens once", shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity());
         assertFalse(AppPreferences.getInstance().getLoggedInToken().isEmpty());
         assertFalse("the new member signs in at the backend", harness.signIn("casey.lin@kestrellane.example", "Sunrise2025", "kestrellane").isEmpty());
     }
@@ -315,11 +321,11 @@ public class SignUpTest {
     @Test
     public void nicknameIsSavedForTheNewMember() throws Exception {
         ActivityFirstOnboardingBinding form = openNicknameStep();
-        form.inputField.setText("Lex");
+        form.inputField.setText("Jo Ann");
         form.skipButton.performClick();
         Intent interests = AppHarness.awaitStarted(OnboardingSecondActivity.class);
         assertEquals("kestrellane", interests.getStringExtra("subdomain"));
-        assertEquals("Lex", harness.get("/OfferContent/GetHamburgerMenuItems").getAsJsonObject("ResponseData").get("UserDisplayName").getAsString());
+        assertEquals("Jo Ann", harness.get("/OfferContent/GetHamburgerMenuItems").getAsJsonObject("ResponseData").get("UserDisplayName").getAsString());
     }
 
     @Test
@@ -346,16 +352,21 @@ public class SignUpTest {
     public void chosenInterestsAreSavedAndTheIntroCardsFollow() throws Exception {
         ActivitySecondOnboardingBinding screen = AppHarness.binding(openInterestsStep());
         tapText("Entertainment");
+        tapText("Electronics");
         screen.nextButton.performClick();
         tapText("Cruises");
+        tapText("Hotels");
         screen.nextButton.performClick();
         AppHarness.awaitStarted(OnboardingActivity.class);
         JsonArray recommended = harness.get("/OfferContent/GetHomepageSections").getAsJsonObject("ResponseData").getAsJsonArray("RecommendedForYou");
-        assertEquals(5, recommended.size());
+        java.util.Set<Integer> picked = new java.util.HashSet<>();
         for (int i = 0; i < recommended.size(); i++) {
             JsonObject offer = recommended.get(i).getAsJsonObject();
-            assertTrue(offer.getAsJsonArray("Categories").get(0).getAsInt() == 9 || offer.getAsJsonArray("SubCategories").get(0).getAsInt() == 148);
+            picked.add(offer.getAsJsonArray("Categories").get(0).getAsInt());
+            picked.add(offer.getAsJsonArray("SubCategories").get(0).getAsInt());
         }
+        assertEquals("the US offers of every pick, and no others", 8, recommended.size());
+        assertTrue(picked.toString(), picked.containsAll(java.util.List.of(9, 8, 148, 143)));
     }
 
     @Test

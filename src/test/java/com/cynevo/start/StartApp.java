@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.cynevo.AppPreferences;
 import com.cynevo.splash.SplashScreen;
 import com.cynevo.stubs.BackendStub;
+import com.cynevo.testing.AndroidHttp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AndroidHttp.install();
         int port = Integer.getInteger("backend.port", 8765);
         BackendStub backend = BackendStub.start(port, Paths.get("stubs/seed.json"));
         try {

@@ -38,6 +38,7 @@ public class AppHarness extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        AndroidHttp.install();
         backend = BackendStub.start(0, Paths.get("stubs/seed.json"));
         env = "http://127.0.0.1:" + backend.port();
         Application app = ApplicationProvider.getApplicationContext();
