@@ -21,6 +21,7 @@ import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import com.cynevo.databinding.UserRegistrationBinding;
 import com.cynevo.email.EmailActivity;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.homepage.HomePageViewModel;
+import com.cynevo.login.SSOLoginActivity;
 import com.cynevo.newauth.census.CensusActivity;
 import com.cynevo.newauth.fingerface.FaceIDActivity;
 import com.cynevo.newauth.fingerface.FingerPrintActivity;
@@ -56,6 +58,7 @@ import com.cynevo.referral.ReferralActivity;
 import com.cynevo.registration.RegistrationActivity;
 import com.cynevo.splash.SplashScreen;
 import com.cynevo.testing.AppHarness;
+import com.cynevo.webview_activity.WebViewActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -69,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -160,6 +164,27 @@ public class SignUpTest {
         assertEquals(View.GONE, signUp.p.getVisibility());
     }
 
+    @Test
+    public void companyDomainOfAnSsoOrganizationOpensItsSignInPage() {
+        ActivitySignUpBinding signUp = openSignUp("casey.lin@pinecrest.example");
+        submitDomain(signUp, "pinecrest");
+        Intent page = AppHarness.awaitStarted(SSOLoginActivity.class);
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("PINECREST"));
+        SSOLoginActivity screen = open(SSOLoginActivity.class, page);
+        assertEquals(page.getStringExtra("url"), shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void companyDomainIsRoutedByItsRegistrationType() {
+        ActivitySignUpBinding signUp = openSignUp("casey.lin@silverbirch.example");
+        submitDomain(signUp, "nowhere");
+        assertEquals("an unknown domain gets the backend's answer", "Organization not found", latestMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        signUp.p.setText("silverbirch");
+        signUp.o.performClick();
+        assertTrue("type 4 is SSO too", AppHarness.awaitStarted(SSOLoginActivity.class).getStringExtra("url").endsWith("SILVERBIRCH"));
+    }
+
     /** The census screen of harborworks, from the sign-up screen's company domain. */
     private ActivityCensusBinding openCensus() {
         ActivitySignUpBinding signUp = openSignUp("new.hire@harborworks.example");
@@ -195,8 +220,20 @@ public class SignUpTest {
         assertNull(shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity());
     }
 
-    /** Fills in the registration form as a new member and submits it. */
-    private static void register(RegistrationActivity screen, String password) {
+    @Test
+    public void censusNeedsBothFieldsAndARealDate() {
+        ActivityCensusBinding form = openCensus();
+        form.field1Input.setText("HW-10482");
+        assertFalse(form.nextButton.isEnabled());
+        form.dateOfBirth.setText("13/45/1988");
+        assertTrue(form.nextButton.isEnabled());
+        form.nextButton.performClick();
+        assertEquals(form.getRoot().getContext().getString(R.string.dob_format_error), latestMessage());
+        assertNull(shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity());
+    }
+
+    /** Fills in the registration form as a new member, all but the terms box. */
+    private static UserRegistrationBinding fill(RegistrationActivity screen, String password) {
         UserRegistrationBinding form = AppHarness.binding(screen);
         form.firstName.setText("Casey");
         form.lastName.setText("Lin");
@@ -214,17 +251,52 @@ public class SignUpTest {
         }
         countries.performItemClick(countries.getChildAt(us), us, countries.getItemIdAtPosition(us));
         assertFalse(sheet.isShowing());
+        return form;
+    }
+
+    /** Fills in the registration form as a new member and submits it. */
+    private static void register(RegistrationActivity screen, String password) {
+        UserRegistrationBinding form = fill(screen, password);
         form.termsCheckBox.setChecked(true);
         assertTrue(form.submitButton.isEnabled());
         form.submitButton.performClick();
     }
 
-    @Test
-    public void registrationCreatesTheMemberAndSignsIn() throws Exception {
+    /** The registration screen of kestrellane, from the sign-up screen's referral code. */
+    private static RegistrationActivity openRegistration() {
         ActivitySignUpBinding signUp = openSignUp("casey.lin@kestrellane.example");
         signUp.K.setText("KESTREL24");
         signUp.j.performClick();
-        RegistrationActivity screen = open(RegistrationActivity.class, AppHarness.awaitStarted(RegistrationActivity.class));
+        return open(RegistrationActivity.class, AppHarness.awaitStarted(RegistrationActivity.class));
+    }
+
+    @Test
+    public void registrationNeedsEveryFieldAndTheTerms() {
+        UserRegistrationBinding form = fill(openRegistration(), "Sunrise2025");
+        assertFalse(form.submitButton.isEnabled());
+        form.termsCheckBox.setChecked(true);
+        assertTrue(form.submitButton.isEnabled());
+        form.postalCode.setText("");
+        assertFalse(form.submitButton.isEnabled());
+    }
+
+    @Test
+    public void registrationLinksOpenThePrivacyTermsAndGdprPages() {
+        RegistrationActivity screen = openRegistration();
+        UserRegistrationBinding form = AppHarness.binding(screen);
+        form.subtitleText.performClick();
+        assertEquals("https://cdn.example/legal/privacy.html", AppHarness.awaitStarted(WebViewActivity.class).getStringExtra("url"));
+        form.loginLink.performClick();
+        assertEquals("https://cdn.example/legal/terms.html", AppHarness.awaitStarted(WebViewActivity.class).getStringExtra("url"));
+        screen.findViewById(R.id.link_privacy).performClick();
+        AppHarness.await("the GDPR page", () -> screen.findViewById(R.id.web_view) != null);
+        assertEquals(harness.env + "/gdpr?subdomain=kestrellane&lang=en",
+                shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void registrationCreatesTheMemberAndSignsIn() throws Exception {
+        RegistrationActivity screen = openRegistration();
         RecyclerView customFields = ((UserRegistrationBinding) AppHarness.binding(screen)).optionsList;
         AppHarness.await("the organization's own fields", () -> customFields.getChildCount() == 2);
         TextView department = customFields.getChildAt(0).findViewById(R.id.mrp_edit_text);
@@ -250,10 +322,7 @@ public class SignUpTest {
 
     @Test
     public void passwordWithoutADigitIsRefusedBeforeRegistering() throws Exception {
-        ActivitySignUpBinding signUp = openSignUp("casey.lin@kestrellane.example");
-        signUp.K.setText("KESTREL24");
-        signUp.j.performClick();
-        register(open(RegistrationActivity.class, AppHarness.awaitStarted(RegistrationActivity.class)), "Sunrise-day");
+        register(openRegistration(), "Sunrise-day");
         assertEquals(DataCache.getInstance().getLanguageSelection().getPasswordNotMatchRequirements(), latestMessage());
         assertEquals("DataNotFound", harness.get("/User/GetUserOrganizations?email=casey.lin@kestrellane.example").get("ResponseTypeString").getAsString());
     }
@@ -281,6 +350,27 @@ public class SignUpTest {
         assertEquals("alex.rivera@kestrellane.example", location.getStringExtra("email"));
         assertEquals("kestrellane", location.getStringExtra("subdomain"));
         assertEquals("233", location.getStringExtra("country"));
+    }
+
+    /** Plays the system's biometric prompt: the member's finger or face is recognized. */
+    private void confirmBiometric() {
+        AppHarness.await("the system's biometric prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        compose.waitForIdle();
+    }
+
+    @Test
+    public void fingerprintAndFaceIdConfirmedGoOnToTheLocationStep() {
+        FingerPrintActivity fingerprint = open(FingerPrintActivity.class, registerInvited());
+        ((ShadowBiometricManager) Shadow.extract(fingerprint.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        ActivityFingerprintBinding.bind(root(fingerprint)).retryButton.performClick();
+        confirmBiometric();
+        FaceIDActivity face = open(FaceIDActivity.class, AppHarness.awaitStarted(FaceIDActivity.class));
+        ActivityFingerprintBinding.bind(root(face)).retryButton.performClick();
+        confirmBiometric();
+        assertEquals("kestrellane", AppHarness.awaitStarted(LocationActivity.class).getStringExtra("subdomain"));
+        assertEquals("alex.rivera@kestrellane.example", AppPreferences.getInstance().getUserEmail());
+        assertEquals("Sunrise2025", AppPreferences.getInstance().getUserPass());
     }
 
     @Test
@@ -316,6 +406,16 @@ public class SignUpTest {
     private static ActivityFirstOnboardingBinding openNicknameStep() {
         PermissionDialogBinding.bind(root(openLocationStep())).bodyText.performClick();
         return AppHarness.binding(open(OnboardingFirstActivity.class, AppHarness.awaitStarted(OnboardingFirstActivity.class)));
+    }
+
+    @Test
+    public void askMeLaterGoesOnToTheNicknameWithoutAsking() {
+        LocationActivity screen = openLocationStep();
+        PermissionDialogBinding.bind(root(screen)).bodyText.performClick();
+        assertEquals("233", AppHarness.awaitStarted(OnboardingFirstActivity.class).getStringExtra("country"));
+        assertNull(shadowOf(screen).getLastRequestedPermission());
+        assertTrue(AppPreferences.getInstance().isAskMeLater());
+        assertFalse(AppPreferences.getInstance().isGeofenceNotificationAllowed());
     }
 
     @Test
