@@ -15,10 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -74,6 +76,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
  * Sign-up of a new e-mail: referral code or company domain, census check, registration, then the
@@ -183,6 +186,11 @@ public class SignUpTest {
         signUp.p.setText("silverbirch");
         signUp.o.performClick();
         assertTrue("type 4 is SSO too", AppHarness.awaitStarted(SSOLoginActivity.class).getStringExtra("url").endsWith("SILVERBIRCH"));
+        signUp.p.setText("ashgrove");
+        signUp.o.performClick();
+        AppHarness.await("type 6: back to the code", () -> signUp.K.getVisibility() == View.VISIBLE);
+        submitDomain(signUp, "elmstead");
+        assertEquals("type 7 registers", "elmstead", AppHarness.awaitStarted(RegistrationActivity.class).getStringExtra("subdomain"));
     }
 
     /** The census screen of harborworks, from the sign-up screen's company domain. */
@@ -333,6 +341,22 @@ public class SignUpTest {
         assertEquals("INV-KL-7Q2M", registration.getStringExtra("invitationCode"));
         register(open(RegistrationActivity.class, registration), "Sunrise2025");
         return AppHarness.awaitStarted(FingerPrintActivity.class);
+    }
+
+    @Test
+    public void fingerprintDeviceIsOfferedFingerprintSignInOnce() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        register(open(RegistrationActivity.class, submitEmail("alex.rivera@kestrellane.example", RegistrationActivity.class)), "Sunrise2025");
+        AppHarness.await("the fingerprint offer", () -> ShadowDialog.getLatestDialog().findViewById(R.id.yes_button) != null);
+        assertNull("nothing opens before the answer", shadowOf(app).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
+        AppHarness.awaitStarted(FingerPrintActivity.class);
+        assertTrue(AppPreferences.getInstance().isFingerprintLogin());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** Skips the fingerprint and face steps after registration; returns the intent of the location step. */
