@@ -199,7 +199,8 @@ public class SignUpTest {
         submitDomain(signUp, "harborworks");
         Intent census = AppHarness.awaitStarted(CensusActivity.class);
         ActivityCensusBinding form = AppHarness.binding(open(CensusActivity.class, census));
-        AppHarness.await("the census fields", () -> form.dateOfBirth.getVisibility() == View.VISIBLE);
+        AppHarness.await("the census fields", () -> form.field1Input.getHint() != null);
+        assertEquals(View.VISIBLE, form.dateOfBirth.getVisibility());
         assertEquals("Employee ID", form.field1Input.getHint().toString());
         return form;
     }
