@@ -40,6 +40,8 @@ public class ProfileTest {
     public void editedNameIsSavedAtTheBackend() throws Exception {
         HomeActivity home = Screens.openHome(harness);
         ProfilePageBinding profile = openProfile(home);
+        assertEquals("First name", profile.phoneLabel.getText().toString());
+        assertEquals("ZIP code", profile.headerText.getText().toString());
         assertEquals("Jordan", profile.emailInput.getText().toString());
         assertEquals("Ellis", profile.phoneInput.getText().toString());
         assertEquals("United States", profile.labelText.getText().toString());

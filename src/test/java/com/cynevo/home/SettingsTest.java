@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.cynevo.AppPreferences;
 import com.cynevo.DataCache;
 import com.cynevo.R;
+import com.cynevo.databinding.ActivityHomeBinding;
 import com.cynevo.fragment.LocationServicesFragment;
 import com.cynevo.fragment.MenuSettingsFragment;
 import com.cynevo.fragment.NotificationsFragment;
@@ -29,6 +30,8 @@ import com.cynevo.model.LanguageSelection;
 import com.cynevo.testing.AppHarness;
 import com.cynevo.webview_activity.WebViewActivity;
 import com.cynevo.webview_fragment.NewTabFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,16 +92,21 @@ public class SettingsTest {
 
     @Test
     public void changingLanguageLoadsThatLanguagesLabels() throws Exception {
+        // a member registered in Canada, as the registration saves the country
+        AppPreferences.getInstance().setCountryId("39");
         HomeActivity home = Screens.openHome(harness);
         LanguageSelection.ResponseDataBean before = DataCache.getInstance().getLanguageSelection();
         RecyclerView menu = Screens.openMenu(home).getView().findViewById(R.id.items_list);
         Screens.tapRow(menu, "Change language");
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("English", choice.getListView().getAdapter().getItem(0));
-        choice.getListView().performItemClick(null, 0, 0);
+        assertEquals("Français (Canada)", choice.getListView().getAdapter().getItem(1));
+        choice.getListView().performItemClick(null, 1, 1);
         AppHarness.await("the new labels", () -> DataCache.getInstance().getLanguageSelection() != before);
-        assertEquals("en-US", AppPreferences.getInstance().getLanguage2());
-        assertEquals("Change language", DataCache.getInstance().getLanguageSelection().getChangeLanguage());
+        assertEquals("fr", AppPreferences.getInstance().getLanguage2());
+        BottomNavigationView tabs = ((ActivityHomeBinding) AppHarness.binding(home)).bottomNavigation;
+        AppHarness.await("the tabs in French", () -> "Accueil".contentEquals(tabs.getMenu().getItem(0).getTitle()));
+        assertEquals("Plus", tabs.getMenu().getItem(tabs.getMenu().size() - 1).getTitle().toString());
     }
 
     @Test
