@@ -153,7 +153,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
             refreshHomeScreen()
         }
         homePageViewModel.notificationCount.observe(this) { count ->
-            binding.notificationIcon.setImageResource(if (count > 0) R.drawable.notification_icon else R.drawable.ic_bell)
+            binding.notificationIcon.setImageResource(if (count > 0) R.drawable.ic_bell_badge else R.drawable.ic_bell)
         }
 
         if (savedInstanceState == null) {

@@ -55,7 +55,7 @@ public class NotificationsTest {
     public void theBellListsTheUnreadNotificationsAndOpensTheirOffers() throws Exception {
         HomeActivity home = Screens.openHome(harness);
         ImageView icon = ((ActivityHomeBinding) AppHarness.binding(home)).notificationIcon;
-        AppHarness.await("the badge", () -> bell(icon) == R.drawable.notification_icon);
+        AppHarness.await("the badge", () -> bell(icon) == R.drawable.ic_bell_badge);
         icon.performClick();
         NotificationFragment notifications = Screens.awaitTop(home, NotificationFragment.class);
         RecyclerView list = notifications.getView().findViewById(R.id.notifications_list);
@@ -63,6 +63,7 @@ public class NotificationsTest {
         // newest first; the expired one is left out
         assertEquals("Just added: 15% off furniture and decor at Maple & Stone Home.",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_offer_title)).getText().toString());
+        assertEquals("Expires Dec 31", ((TextView) list.getChildAt(0).findViewById(R.id.tv_date_time)).getText().toString());
         assertEquals(R.drawable.ic_bell, bell(icon));
 
         AppHarness.tap(list, list.getChildAt(1));
