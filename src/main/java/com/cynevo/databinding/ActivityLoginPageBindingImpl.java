@@ -8,11 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cynevo.model.LanguageSelection;
 
 /**
- * All thirteen views are found by ID. There are no expressions, so binding only clears flags.
+ * All thirteen views are found by ID; the title, the button and the links show labels of the label set.
  */
 public class ActivityLoginPageBindingImpl extends ActivityLoginPageBinding {
   @Nullable
@@ -75,15 +76,30 @@ public class ActivityLoginPageBindingImpl extends ActivityLoginPageBinding {
 
   @Override
   public void setResponseData(@Nullable LanguageSelection.ResponseDataBean ResponseData) {
-    // Only stores the value. No flag is set and executeBindings() reads nothing, so the views do not react.
     this.mResponseData = ResponseData;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
   protected void executeBindings() {
-    // Clearing the flags makes hasPendingBindings() report false until invalidateAll() sets them again.
+    // Bit 0x1 is responseData and 0x2 is everything: the title, the button and the two links
+    // take their labels from the label set.
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LanguageSelection.ResponseDataBean responseData = this.mResponseData;
+    if ((dirtyFlags & 0x3L) != 0 && responseData != null) {
+      TextViewBindingAdapter.setText(this.pageTitleText, responseData.getEnterYourPassword());
+      TextViewBindingAdapter.setText(this.loginButton, responseData.getSignIn());
+      // forgotPasswordText opens the sign-up screen and signUpText the password help
+      TextViewBindingAdapter.setText(this.forgotPasswordText, responseData.getSignUp());
+      TextViewBindingAdapter.setText(this.signUpText, responseData.getResetPassword());
     }
   }
 

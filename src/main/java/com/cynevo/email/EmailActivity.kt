@@ -310,7 +310,7 @@ class EmailActivity : BaseActivity() {
     private fun startLoginIntent(
         singleOrg: ResponseDataBean,
         data: String?,
-        ref: String
+        ref: String?
     ) {
         val intent = Intent(this, LoginActivity::class.java)
         val appPreferences = AppPreferences.getInstance()

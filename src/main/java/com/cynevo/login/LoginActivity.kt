@@ -252,9 +252,6 @@ class LoginActivity : BaseActivity() {
         homeViewModel = ViewModelProvider(this).get(HomePageViewModel::class.java)
         binding.responseData = DataCache.getInstance().languageSelection
         previousActivity = intent.getStringExtra("previous_activity")
-        if (previousActivity.isNullOrBlank()) {
-            onBackPressed()
-        }
         try {
             Utility.loadImage(
                 applicationContext, AppPreferences.getInstance().selectedLogo,
@@ -324,7 +321,8 @@ class LoginActivity : BaseActivity() {
             biometricResult?.let { result ->
                 when (result) {
                     is BiometricPromptManager.BiometricResult.AuthenticationError -> {
-                        result.error
+                        // a cancelled prompt or an error ends the spinner, as a failure does
+                        dismissProgressDialog()
                     }
 
                     BiometricPromptManager.BiometricResult.AuthenticationFailed -> {
@@ -376,7 +374,10 @@ class LoginActivity : BaseActivity() {
         val appPreferences = AppPreferences.getInstance()
         if (appPreferences.loggedInToken != "") {
             viewModel.loadSitecontext()
-        } else if (extras != null) {
+        } else if (extras == null) {
+            // opened by log out: the member signs in again with the saved e-mail and organization
+            fillPersistedData()
+        } else {
             isBranch = extras.getBoolean(Constant.isBranchKey)
             startPage = extras.getString(Constant.startPageName) ?: ""
             referralCode = extras.getString(Constant.referralCodeKey)?:""

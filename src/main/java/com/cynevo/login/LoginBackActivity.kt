@@ -17,6 +17,7 @@ class LoginBackActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginbackscreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.loginButton.setOnClickListener(this)
 
         val languageSelection = DataCache.instance.languageSelection
         // Cached translations replace the layout text only when present; otherwise the layout's

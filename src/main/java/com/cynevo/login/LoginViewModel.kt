@@ -321,7 +321,7 @@ class LoginViewModel : ViewModel() {
                             // so observers tell the cases apart by emptiness.
                             mIsRegistered.postValue("")
                         } else mIsRegistered.postValue(response.responseTypeString ?: "")
-                    }
+                    } else mErrorResponse.postValue(response.responseMessage ?: "")
                 },
                 { error ->
                     _responseError.postValue(error)

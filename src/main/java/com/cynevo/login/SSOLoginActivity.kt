@@ -118,8 +118,17 @@ class SSOLoginActivity : BaseActivity() {
                 val extractedToken = extractAccessToken(url)
                 if(extractedToken != null) {
                     showProgressDialog(this@SSOLoginActivity)
+                    // a valid token signs the member in: the login screen goes on with RESULT_OK
+                    viewmodel.getIsRegistered().observe(this@SSOLoginActivity) { registered ->
+                        dismissProgressDialog()
+                        if (registered.isEmpty()) setResult(Activity.RESULT_OK)
+                        finish()
+                    }
+                    viewmodel.getErrorResponse().observe(this@SSOLoginActivity) {
+                        dismissProgressDialog()
+                        finish()
+                    }
                     viewmodel.validateOneTimeUserToken(extractedToken)
-                    onBackPressed()
                 }
             }
             CookieManager.getInstance().setCookie(url, "isApp=true")

@@ -26,7 +26,7 @@ class TokenViewModel : ViewModel() {
     /**
      * With a stored token, that token is sent as the auth header to get a new one. Only a
      * "Success" response with a non-empty token replaces the stored token and the header; any
-     * other response, or no stored token at all, ends in mToken.postValue(null). A network error goes only
+     * other response clears them, and it, or no stored token at all, ends in mToken.postValue(null). A network error goes only
      * to responseError, so mToken gets nothing in that case.
      */
     fun refreshToken() {
@@ -49,6 +49,9 @@ class TokenViewModel : ViewModel() {
                             return@Listener
                         }
                     }
+                    // the refused token is dropped, so the sign-in screens start without a session
+                    AppPreferences.getInstance().setLoggedInToken("")
+                    Constant.applyAuthHeaders()
                     mToken.postValue(null)
                 },
                 Response.ErrorListener { error: VolleyError ->

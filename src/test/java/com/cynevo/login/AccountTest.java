@@ -3,13 +3,16 @@ package com.cynevo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +24,10 @@ import com.cynevo.Constant;
 import com.cynevo.DataCache;
 import com.cynevo.R;
 import com.cynevo.databinding.ActivityEmailBinding;
+import com.cynevo.OrganizationSelectionActivity;
 import com.cynevo.databinding.ActivityLoginPageBinding;
+import com.cynevo.databinding.ActivityOrgSelectBinding;
+import com.cynevo.databinding.FragmentNewTabBinding;
 import com.cynevo.databinding.ActivityPasswordHelpBinding;
 import com.cynevo.databinding.ActivitySelectOrganizationBinding;
 import com.cynevo.email.EmailActivity;
@@ -42,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A member of several organizations picks one; password help from the login screen; logging out. */
+/** A member of several organizations picks one; SSO; password help from the login screen; logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Rule
@@ -126,7 +132,67 @@ public class AccountTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", AppPreferences.getInstance().getLoggedInToken());
         assertFalse(Constant.getHeaders().containsKey("Authorization"));
-        Robolectric.buildActivity(LoginActivity.class, login).setup();
-        AppHarness.awaitStarted(EmailActivity.class);
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertFalse("the sign-in screen stays", signIn.isFinishing());
+        ActivityLoginPageBinding form = AppHarness.binding(signIn);
+        form.passwordInput.setText("Perks#2024");
+        form.loginButton.performClick();
+        AppHarness.awaitStarted(HomeActivity.class);
     }
+
+    /** From the e-mail screen: Avery (Summit Ridge, which signs in by SSO, and Kestrel Lane) picks Summit Ridge. */
+    private static LoginActivity openSummitRidge() {
+        Intent select = submitEmail("avery.brooks@summitridge.example", SelectOrganizationActivity.class);
+        ActivitySelectOrganizationBinding form = AppHarness.binding(Robolectric.buildActivity(SelectOrganizationActivity.class, select).setup().get());
+        form.y.performClick();
+        ListView organizations = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        AppHarness.await("the organizations", () -> organizations.getChildCount() == 2);
+        int row = ((TextView) organizations.getChildAt(0).findViewById(R.id.textOption)).getText().toString().startsWith("Summit") ? 0 : 1;
+        organizations.performItemClick(organizations.getChildAt(row), row, organizations.getItemIdAtPosition(row));
+        form.g.performClick();
+        Intent login = AppHarness.awaitStarted(LoginActivity.class);
+        assertEquals("SUMMIT8", login.getStringExtra("orgRefCode"));
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    @Test
+    public void memberOfAnSsoOrganizationSignsInOnItsSignInPage() {
+        LoginActivity login = openSummitRidge();
+        Intent page = AppHarness.awaitStarted(SSOLoginActivity.class);
+        assertEquals(login.getString(R.string.environment_production) + "SUMMIT8", page.getStringExtra("url"));
+        SSOLoginActivity sso = Robolectric.buildActivity(SSOLoginActivity.class, page).setup().get();
+        // the sign-in page's part: after the member signs in there it hands the app its link with a one-time token
+        WebView web = ((FragmentNewTabBinding) AppHarness.binding(sso)).webView;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "bhapp://sso?" + Constant.accessTokenKey + "=ott-7e2c5a9d1b4f6083");
+        AppHarness.await("the page to close", sso::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(sso).getResultCode());
+        shadowOf(login).receiveResult(page, shadowOf(sso).getResultCode(), shadowOf(sso).getResultIntent());
+        AppHarness.awaitStarted(HomeActivity.class);
+        assertEquals("summitridge", AppPreferences.getInstance().getUserSubdomain());
+        assertFalse(AppPreferences.getInstance().getLoggedInToken().isEmpty());
+    }
+
+    @Test
+    public void closingTheSignInPageLeadsToTheOtherOrganizationChoice() {
+        LoginActivity login = openSummitRidge();
+        Intent page = AppHarness.awaitStarted(SSOLoginActivity.class);
+        SSOLoginActivity sso = Robolectric.buildActivity(SSOLoginActivity.class, page).setup().get();
+        ((FragmentNewTabBinding) AppHarness.binding(sso)).closeButton.performClick();
+        shadowOf(login).receiveResult(page, shadowOf(sso).getResultCode(), shadowOf(sso).getResultIntent());
+        Intent choice = AppHarness.awaitStarted(OrganizationSelectionActivity.class);
+        ActivityOrgSelectBinding form = AppHarness.binding(Robolectric.buildActivity(OrganizationSelectionActivity.class, choice).setup().get());
+        SpinnerAdapter names = form.organizationSpinner.getAdapter();
+        int kestrel = 1;
+        while (!"Kestrel Lane Perks".equals(names.getItem(kestrel))) kestrel++;
+        form.organizationSpinner.setSelection(kestrel);
+        AppHarness.await("the choice", () -> "Kestrel Lane Perks".equals(form.organizationSpinner.getSelectedItem()));
+        form.continueButton.performClick();
+        Intent password = AppHarness.awaitStarted(LoginActivity.class);
+        assertEquals("kestrellane", password.getStringExtra("subdomain"));
+        ActivityLoginPageBinding passwordForm = AppHarness.binding(Robolectric.buildActivity(LoginActivity.class, password).setup().get());
+        passwordForm.passwordInput.setText("Summit#58");
+        passwordForm.loginButton.performClick();
+        AppHarness.awaitStarted(HomeActivity.class);
+    }
+
 }

@@ -3,11 +3,20 @@ package com.cynevo.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cynevo.AppPreferences;
@@ -17,6 +26,9 @@ import com.cynevo.databinding.ActivityEmailBinding;
 import com.cynevo.databinding.ActivityLoginPageBinding;
 import com.cynevo.email.EmailActivity;
 import com.cynevo.homepage.HomeActivity;
+import com.cynevo.model.LanguageSelection;
+import com.cynevo.newauth.logginghelp.PasswordHelpActivity;
+import com.cynevo.referral.ReferralActivity;
 import com.cynevo.onboard.WelcomeActivity;
 import com.cynevo.splash.SplashScreen;
 import com.cynevo.testing.AppHarness;
@@ -26,9 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-in with the work e-mail, the organization it belongs to and the password. */
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+/** Sign-in with the work e-mail, the organization it belongs to and the password; the login screen's links and biometric prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Rule
@@ -50,6 +67,9 @@ public class SignInTest {
     @Test
     public void memberSignsInWithEmailAndPasswordAndReachesHome() {
         ActivityLoginPageBinding form = openLogin("jordan.ellis@kestrellane.example");
+        LanguageSelection.ResponseDataBean labels = DataCache.getInstance().getLanguageSelection();
+        assertEquals(labels.getEnterYourPassword(), form.pageTitleText.getText().toString());
+        assertEquals(labels.getSignIn(), form.loginButton.getText().toString());
         form.passwordInput.setText("Perks#2024");
         form.loginButton.performClick();
         AppHarness.awaitStarted(HomeActivity.class);
@@ -67,5 +87,28 @@ public class SignInTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message_view);
         assertEquals(DataCache.getInstance().getLanguageSelection().getUsernamePasswordNoMatch(), message.getText().toString());
         assertNull(shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity());
+    }
+
+    @Test
+    public void afterARefusedSessionTheRightPasswordSignsIn() {
+        AppPreferences.getInstance().setLoggedInToken("no-such-session");
+        ActivityLoginPageBinding form = openLogin("jordan.ellis@kestrellane.example");
+        assertEquals("the refused token is dropped", "", AppPreferences.getInstance().getLoggedInToken());
+        form.passwordInput.setText("Perks#2024");
+        form.loginButton.performClick();
+        AppHarness.awaitStarted(HomeActivity.class);
+        assertFalse(AppPreferences.getInstance().getLoggedInToken().isEmpty());
+    }
+
+    @Test
+    public void eachLinkShowsTheLabelOfTheScreenItOpens() {
+        ActivityLoginPageBinding form = openLogin("jordan.ellis@kestrellane.example");
+        LanguageSelection.ResponseDataBean labels = DataCache.getInstance().getLanguageSelection();
+        assertEquals(labels.getSignUp(), form.forgotPasswordText.getText().toString());
+        form.forgotPasswordText.performClick();
+        AppHarness.awaitStarted(ReferralActivity.class);
+        assertEquals(labels.getResetPassword(), form.signUpText.getText().toString());
+        form.signUpText.performClick();
+        AppHarness.awaitStarted(PasswordHelpActivity.class);
     }
 }

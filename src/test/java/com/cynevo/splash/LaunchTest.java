@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.cynevo.AppPreferences;
 import com.cynevo.Constant;
 import com.cynevo.DataCache;
+import com.cynevo.databinding.ActivityLoginPageBinding;
 import com.cynevo.databinding.ActivityOnboardBinding;
 import com.cynevo.email.EmailActivity;
 import com.cynevo.homepage.HomeActivity;
@@ -22,6 +26,10 @@ import com.cynevo.model.CountryInformation;
 import com.cynevo.onboard.WelcomeActivity;
 import com.cynevo.testing.AppHarness;
 
+import io.branch.referral.Branch;
+import io.branch.referral.network.BranchRemoteInterface;
+
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The launch job: from the launcher to the welcome slides, or to home with a saved session. */
+/** The launch job: from the launcher or a link to the welcome slides, the sign-in screens, or home with a saved session. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Rule
@@ -84,13 +92,77 @@ public class LaunchTest {
     }
 
     @Test
-    public void refusedSessionOfAMemberWithSeveralOrganizationsOpensLogin() {
-        AppPreferences.getInstance().setLoggedInToken("no-such-session");
-        AppPreferences.getInstance().setUserOrgSelect("kestrellane");
-        AppPreferences.getInstance().setSingleOrganization(false);
+    public void refusedSessionOfAMemberWithSeveralOrganizationsSignsInAgainOnLogin() {
+        AppPreferences prefs = AppPreferences.getInstance();
+        prefs.setLoggedInToken("no-such-session");
+        // what Sam's last sign-in at Orchard Bay left behind
+        prefs.setUserEmail("sam.okafor@kestrellane.example");
+        prefs.setUserSubdomain("orchardbay");
+        prefs.setUserOrgSelect("Orchard Bay Health Rewards");
+        prefs.setSingleOrganization(false);
         Robolectric.buildActivity(SplashScreen.class).setup();
         Intent login = AppHarness.awaitStarted(LoginActivity.class);
         assertTrue(login.getBooleanExtra("persist", false));
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertFalse("the login screen stays", screen.isFinishing());
+        ActivityLoginPageBinding form = AppHarness.binding(screen);
+        form.passwordInput.setText("Benefits&9");
+        form.loginButton.performClick();
+        AppHarness.awaitStarted(HomeActivity.class);
+        assertEquals("orchardbay", prefs.getUserSubdomain());
+    }
+
+    @Test
+    public void linkWithAMembersEmailAndOrganizationLeadsToThatOrganizationsLogin() throws Exception {
+        AppPreferences.getInstance().setFirstRunOnboard(false);
+        Application app = ApplicationProvider.getApplicationContext();
+        // a fresh Branch for this process (Robolectric keeps its singleton between tests), told of the link by its server
+        shutDownBranch();
+        Branch.getAutoInstance(app).setBranchRemoteInterface(new BranchServer(new JSONObject().put("+clicked_branch_link", true)
+                .put("email", "sam.okafor@kestrellane.example").put("organization_id", "orchardbay")));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cynevo.app.link/sam-orchardbay"));
+        link.setPackage(app.getPackageName());
+        assertEquals(SplashScreen.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Robolectric.buildActivity(SplashScreen.class, link).setup();
+        // the e-mail screen looks the e-mail up itself and goes on to the linked organization
+        Robolectric.buildActivity(EmailActivity.class, AppHarness.awaitStarted(EmailActivity.class)).setup();
+        Intent login = AppHarness.awaitStarted(LoginActivity.class);
+        assertEquals("orchardbay", login.getStringExtra("subdomain"));
+        ActivityLoginPageBinding form = AppHarness.binding(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
+        form.passwordInput.setText("Benefits&9");
+        form.loginButton.performClick();
+        AppHarness.awaitStarted(HomeActivity.class);
+        shutDownBranch();
+    }
+
+    private static void shutDownBranch() throws Exception {
+        java.lang.reflect.Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+        shutDown.setAccessible(true);
+        shutDown.invoke(null);
+    }
+
+    /** Branch's server, absent here: it answers a session with the data the link was made with. */
+    private static class BranchServer extends BranchRemoteInterface {
+        private final JSONObject linkData;
+
+        BranchServer(JSONObject linkData) {
+            this.linkData = linkData;
+        }
+
+        @Override
+        public BranchResponse doRestfulGet(String url) {
+            return new BranchResponse("{}", 200);
+        }
+
+        @Override
+        public BranchResponse doRestfulPost(String url, JSONObject payload) {
+            try {
+                return new BranchResponse(new JSONObject().put("session_id", "s1").put("randomized_bundle_token", "b1")
+                        .put("randomized_device_token", "d1").put("link", "https://cynevo.app.link/s1").put("data", linkData.toString()).toString(), 200);
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     @Test

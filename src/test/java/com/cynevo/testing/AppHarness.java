@@ -101,6 +101,7 @@ public class AppHarness extends ExternalResource {
     public com.cynevo.homepage.HomeActivity openHome(String email, String password, String subdomain) throws Exception {
         AppPreferences.getInstance().setLoggedInToken(signIn(email, password, subdomain));
         AppPreferences.getInstance().setUserSubdomain(subdomain);
+        AppPreferences.getInstance().setUserEmail(email);
         org.robolectric.Robolectric.buildActivity(com.cynevo.splash.SplashScreen.class).setup();
         Intent home = awaitStarted(com.cynevo.homepage.HomeActivity.class);
         return org.robolectric.Robolectric.buildActivity(com.cynevo.homepage.HomeActivity.class, home).setup().get();
