@@ -15,8 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.KeyguardManager;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
@@ -352,7 +352,7 @@ public class SignUpTest {
         fingerprints.setDefaultFingerprints(1);
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         register(open(RegistrationActivity.class, submitEmail("alex.rivera@kestrellane.example", RegistrationActivity.class)), "Sunrise2025");
-        AppHarness.await("the fingerprint offer", () -> ShadowDialog.getLatestDialog().findViewById(R.id.yes_button) != null);
+        AppHarness.await("the fingerprint offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yes_button) != null);
         assertNull("nothing opens before the answer", shadowOf(app).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
         AppHarness.awaitStarted(FingerPrintActivity.class);
