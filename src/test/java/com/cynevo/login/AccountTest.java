@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.cynevo.AppPreferences;
 import com.cynevo.Constant;
@@ -37,6 +39,8 @@ import com.cynevo.homepage.HomeActivity;
 import com.cynevo.newauth.logginghelp.PasswordHelpActivity;
 import com.cynevo.newauth.selectorganization.SelectOrganizationActivity;
 import com.cynevo.onboard.WelcomeActivity;
+import com.cynevo.referral.ReferralActivity;
+import com.cynevo.registration.RegistrationActivity;
 import com.cynevo.splash.SplashScreen;
 import com.cynevo.testing.AppHarness;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -56,14 +60,51 @@ public class AccountTest {
 
     /** From the launcher to the e-mail screen, this e-mail submitted; returns the intent of the screen it opens. */
     private static Intent submitEmail(String email, Class<? extends Activity> next) {
-        AppPreferences.getInstance().setFirstRunOnboard(false);
-        Robolectric.buildActivity(SplashScreen.class).setup();
-        Robolectric.buildActivity(WelcomeActivity.class, AppHarness.awaitStarted(WelcomeActivity.class)).setup();
-        EmailActivity emailScreen = Robolectric.buildActivity(EmailActivity.class, AppHarness.awaitStarted(EmailActivity.class)).setup().get();
-        ActivityEmailBinding form = AppHarness.binding(emailScreen);
+        ActivityEmailBinding form = openEmail();
         form.emailInput.setText(email);
         form.submitButton.performClick();
         return AppHarness.awaitStarted(next);
+    }
+
+    /** From the launcher (after the first run) to the e-mail screen. */
+    private static ActivityEmailBinding openEmail() {
+        AppPreferences.getInstance().setFirstRunOnboard(false);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Robolectric.buildActivity(WelcomeActivity.class, AppHarness.awaitStarted(WelcomeActivity.class)).setup();
+        return AppHarness.binding(Robolectric.buildActivity(EmailActivity.class, AppHarness.awaitStarted(EmailActivity.class)).setup().get());
+    }
+
+    private static TextView awaitAlert() {
+        AppHarness.await("the alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.message_view) != null);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.message_view);
+    }
+
+    @Test
+    public void emailLookupLeadsTheInvitedToRegistrationOthersToTheCodeAndRefusesAMalformedAddress() {
+        ActivityEmailBinding form = openEmail();
+        form.emailInput.setText("alex.rivera@kestrellane.example");
+        form.submitButton.performClick();
+        assertEquals("INV-KL-7Q2M", AppHarness.awaitStarted(RegistrationActivity.class).getStringExtra("invitationCode"));
+        form.emailInput.setText("casey.lin@nowhere.example");
+        form.submitButton.performClick();
+        AppHarness.awaitStarted(ReferralActivity.class);
+        form.emailInput.setText("casey.lin@");
+        form.submitButton.performClick();
+        assertEquals(DataCache.getInstance().getLanguageSelection().getPleaseEnterValidEmail(), awaitAlert().getText().toString());
+    }
+
+    @Test
+    public void anOutdatedAppIsSentToTheStore() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "14.9.0";
+        openEmail();
+        String message = harness.get("/User/GetRequiredVersion").getAsJsonObject("ResponseData").get("Message").getAsString();
+        assertEquals(message, awaitAlert().getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
     }
 
     @Test

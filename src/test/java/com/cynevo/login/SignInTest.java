@@ -1,5 +1,8 @@
 package com.cynevo.login;
 
+import static androidx.compose.ui.test.ActionsKt.performClick;
+import static androidx.compose.ui.test.FiltersKt.hasClickAction;
+import static androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt.createEmptyComposeRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,13 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.biometric.BiometricViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -31,6 +32,7 @@ import com.cynevo.newauth.logginghelp.PasswordHelpActivity;
 import com.cynevo.referral.ReferralActivity;
 import com.cynevo.onboard.WelcomeActivity;
 import com.cynevo.splash.SplashScreen;
+import com.cynevo.utility.MyCustomProgressDialog;
 import com.cynevo.testing.AppHarness;
 
 import org.junit.Rule;
@@ -42,14 +44,18 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.time.Duration;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Sign-in with the work e-mail, the organization it belongs to and the password; the login screen's links and biometric prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Rule
     public final AppHarness harness = new AppHarness();
+    @Rule
+    public final ComposeTestRule compose = createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
 
     private ActivityLoginPageBinding openLogin(String email) {
         AppPreferences.getInstance().setFirstRunOnboard(false);
@@ -110,5 +116,37 @@ public class SignInTest {
         assertEquals(labels.getResetPassword(), form.signUpText.getText().toString());
         form.signUpText.performClick();
         AppHarness.awaitStarted(PasswordHelpActivity.class);
+    }
+
+    @Test
+    public void biometricPromptSignsInWithTheSavedPasswordAndACancelLeavesTheScreenUsable() throws Exception {
+        AppPreferences.getInstance().setUserPass("Perks#2024");  // kept by the member's last sign-in
+        ActivityLoginPageBinding form = openLogin("jordan.ellis@kestrellane.example");
+        LoginActivity login = (LoginActivity) form.getRoot().getContext();
+        ShadowBiometricManager biometrics = Shadow.extract(login.getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        performClick(compose.onNode(hasClickAction(), false));  // the face image
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue("the spinner runs while the prompt is up", spinner instanceof MyCustomProgressDialog && spinner.isShowing());
+
+        // the system prompt's part: the member cancels it, then tries again and is recognised
+        systemPrompt(login).onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, "Cancelled");
+        compose.waitForIdle();
+        assertFalse("the spinner ends", spinner.isShowing());
+        performClick(compose.onNode(hasClickAction(), false));
+        Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
+                .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        systemPrompt(login).onAuthenticationSucceeded(result.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        compose.waitForIdle();
+        AppHarness.awaitStarted(HomeActivity.class);
+    }
+
+    /** The callback the app gave the system's biometric prompt. */
+    private static BiometricPrompt.AuthenticationCallback systemPrompt(LoginActivity login) throws Exception {
+        Method callback = BiometricViewModel.class.getDeclaredMethod("getClientCallback");
+        callback.setAccessible(true);
+        return (BiometricPrompt.AuthenticationCallback) callback.invoke(new ViewModelProvider(login).get(BiometricViewModel.class));
     }
 }
