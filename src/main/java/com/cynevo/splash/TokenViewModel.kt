@@ -26,7 +26,7 @@ class TokenViewModel : ViewModel() {
     /**
      * With a stored token, that token is sent as the auth header to get a new one. Only a
      * "Success" response with a non-empty token replaces the stored token and the header; any
-     * other response clears them, and it, or no stored token at all, ends in mToken.postValue(null). A network error goes only
+     * other response clears them. It, or no stored token at all, ends in mToken.postValue(null). A network error goes only
      * to responseError, so mToken gets nothing in that case.
      */
     fun refreshToken() {
