@@ -151,6 +151,19 @@ class ReferralActivity : BaseActivity() {
 
             }
         }
+        // The member signed in on the organization's page: its organization is kept, and the login
+        // screen, holding the token, loads the site context and goes on to home.
+        viewModelLogin.getCurrentOrganizationDataCenter().observe(this) { current ->
+            current?.responseData?.let {
+                AppPreferences.getInstance().apply {
+                    setUserSubdomain(it.subdomain)
+                    setUserOrgSelect(it.portalName)
+                    setSelectedLogo(it.logoUrl)
+                }
+                startActivity(Intent(this, LoginActivity::class.java))
+                finish()
+            }
+        }
 
 
 

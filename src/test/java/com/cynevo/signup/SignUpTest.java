@@ -47,6 +47,7 @@ import com.cynevo.databinding.UserRegistrationBinding;
 import com.cynevo.email.EmailActivity;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.homepage.HomePageViewModel;
+import com.cynevo.login.LoginActivity;
 import com.cynevo.login.SSOLoginActivity;
 import com.cynevo.newauth.census.CensusActivity;
 import com.cynevo.newauth.fingerface.FaceIDActivity;
@@ -168,13 +169,22 @@ public class SignUpTest {
     }
 
     @Test
-    public void companyDomainOfAnSsoOrganizationOpensItsSignInPage() {
+    public void companyDomainOfAnSsoOrganizationSignsUpOnItsSignInPage() {
         ActivitySignUpBinding signUp = openSignUp("casey.lin@pinecrest.example");
         submitDomain(signUp, "pinecrest");
         Intent page = AppHarness.awaitStarted(SSOLoginActivity.class);
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("PINECREST"));
         SSOLoginActivity screen = open(SSOLoginActivity.class, page);
-        assertEquals(page.getStringExtra("url"), shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
+        WebView web = screen.findViewById(R.id.web_view);
+        assertEquals(page.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        // the sign-in page's part: the member signs up there and it hands the app its link with a one-time token
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "bhapp://sso?" + Constant.accessTokenKey + "=ott-c8d21f6a4e9b7035");
+        AppHarness.await("the page to close", screen::isFinishing);
+        shadowOf((Activity) signUp.getRoot().getContext()).receiveResult(page, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        open(LoginActivity.class, AppHarness.awaitStarted(LoginActivity.class));
+        AppHarness.awaitStarted(HomeActivity.class);
+        assertEquals("pinecrest", AppPreferences.getInstance().getUserSubdomain());
+        assertEquals("Pinecrest Team Perks", AppPreferences.getInstance().getUserOrgSelect());
     }
 
     @Test

@@ -233,12 +233,22 @@ final class Endpoints {
     /**
      * Model ValidateOneTimeUserTokenResponse: a seeded one-time token, used up here, gives a fresh token. The app then
      * sends the one-time token itself as the bearer (LoginViewModel.validateOneTimeUserToken), so it becomes a session too.
+     * A token of an e-mail that is not yet a member of that organization signs them up (sign-up through the page).
      */
     private Reply validateAccessToken(Call call) {
         String token = call.query("accessToken");
         for (Seed.AccessToken a : seed.accessTokens) {
             Seed.Member m = seed.member(a.email, a.subdomain);
-            if (!a.token.equals(token) || m == null) continue;
+            Seed.Organization o = seed.organization(a.subdomain);
+            if (!a.token.equals(token) || o == null) continue;
+            if (m == null) {
+                m = new Seed.Member();
+                for (Seed.Member other : seed.members) m.id = Math.max(m.id, other.id + 1);
+                m.email = a.email;
+                m.countryId = o.countryId;
+                m.subdomains.add(o.subdomain);
+                seed.members.add(m);
+            }
             seed.accessTokens.remove(a);
             sessions.put(token, new Session(m, a.subdomain));
             return Reply.success(obj("Token", newToken(m, a.subdomain), "IsValid", true, "IsRegistered", true,
