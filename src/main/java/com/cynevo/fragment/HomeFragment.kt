@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager
 import com.cynevo.AppPreferences
 import com.cynevo.Constant
 import com.cynevo.DataCache
+import com.cynevo.MobileJSBridge
 import com.cynevo.R
 import com.cynevo.adapter.ListRecyclerAdapter
 import com.cynevo.databinding.HomePageBinding
@@ -180,8 +181,14 @@ class HomeFragment : BaseFragment() {
 
 
       url = Utility.getDeepLinkUrl()
+       // A document the portal builds in the page (a blob: URL) is read by the page's script and
+       // handed to the app through this bridge, which saves and offers it.
+       val jsBridge = MobileJSBridge(requireContext())
+       webview!!.addJavascriptInterface(jsBridge, "Android")
        webview!!.setDownloadListener { downloadurl: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long ->
-           if ("application/.pdf" == mimetype || "application/.xlsx" == mimetype || "application/.docx" == mimetype || "application/msword" == mimetype || "application/vnd.openxmlformats-officedocument.wordprocessingml.document" == mimetype || downloadurl!!.contains(
+           if (downloadurl!!.startsWith("blob:")) {
+               webview!!.loadUrl(jsBridge.buildBlobDownloadScript(downloadurl))
+           } else if ("application/.pdf" == mimetype || "application/.xlsx" == mimetype || "application/.docx" == mimetype || "application/msword" == mimetype || "application/vnd.openxmlformats-officedocument.wordprocessingml.document" == mimetype || downloadurl!!.contains(
                    ".pdf")
            ) {
                val i = Intent(Intent.ACTION_VIEW, Uri.parse(downloadurl))

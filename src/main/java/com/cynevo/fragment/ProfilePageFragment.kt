@@ -52,8 +52,8 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
     private var original: ProfileGetData.ResponseDataBean.ProfileBean? = null
 
     /**
-     * Stays 0 until a country is picked in the dialog, and that value is what saveNewInput sends
-     * and saveProfile stores as countryId.
+     * The member's country once the profile is shown, then the one picked in the dialog: what
+     * saveNewInput sends and saveProfile stores as countryId.
      */
     private var countryCode = 0
 
@@ -206,6 +206,7 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
                         // Overwrites the cached profile's country text with the list name for that
                         // id.
                         DataCache.getInstance().profile.country = countries.name
+                        setCountryCode(countries.id)
                         break
                     }
                 }

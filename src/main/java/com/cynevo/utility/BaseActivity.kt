@@ -155,7 +155,8 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun openWebViewActivity(url: String?, context: Context?) {
         val webViewIntent = Intent(context, WebViewActivity::class.java)
-        webViewIntent.putExtra("url", url)
+        // A path (the help centre, contact us) is a page of the app's environment.
+        webViewIntent.putExtra("url", if (url?.startsWith("/") == true) AppPreferences.getInstance().currentEnv + url else url)
         // Started from this activity; the context argument only resolves the target class.
         startActivity(webViewIntent)
     }

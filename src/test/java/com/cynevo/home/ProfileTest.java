@@ -1,23 +1,31 @@
 package com.cynevo.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.cynevo.DataCache;
+import com.cynevo.R;
 
 import com.cynevo.databinding.ProfilePageBinding;
 import com.cynevo.fragment.ProfilePageFragment;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.testing.AppHarness;
+import com.cynevo.webview_activity.WebViewActivity;
+import com.cynevo.webview_fragment.NewTabFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +44,12 @@ public class ProfileTest {
         return profile;
     }
 
+    /** The page the in-app browser the app started loads. */
+    private static String browserPage() {
+        WebViewActivity browser = Robolectric.buildActivity(WebViewActivity.class, AppHarness.awaitStarted(WebViewActivity.class)).setup().get();
+        return shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
     @Test
     public void editedNameIsSavedAtTheBackend() throws Exception {
         HomeActivity home = Screens.openHome(harness);
@@ -50,6 +64,31 @@ public class ProfileTest {
         JsonObject saved = harness.get("/OfferContent/GetProfile").getAsJsonObject("ResponseData").getAsJsonObject("Profile");
         assertEquals("Ellis-Park", saved.get("LastName").getAsString());
         assertEquals(233, saved.get("CountryId").getAsInt());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("Ellis-Park", openProfile(home).phoneInput.getText().toString());
+
+        // the privacy policy of the member's country; the GDPR page of the organization in a tab
+        Screens.awaitTop(home, ProfilePageFragment.class).getView().findViewById(R.id.footer_text).performClick();
+        assertEquals("https://cdn.example/legal/us/privacy.html", browserPage());
+        Screens.awaitTop(home, ProfilePageFragment.class).getView().findViewById(R.id.subtitle_text).performClick();
+        AppHarness.await("the GDPR page", () -> Screens.tab(home) instanceof NewTabFragment && Screens.tab(home).getView() != null);
+        assertEquals(harness.env + "/gdpr?subdomain=kestrellane&lang=en",
+                shadowOf((WebView) Screens.tab(home).getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void blankNamesAndAMalformedEmailAreRefusedBeforeSaving() throws Exception {
+        HomeActivity home = Screens.openHome(harness);
+        ProfilePageBinding profile = openProfile(home);
+        profile.cancelButton.performClick();
+        profile.emailInput.setText("  ");
+        profile.nameInput.setText("jordan.ellis@");
+        profile.cancelButton.performClick();
+        assertNotNull(profile.emailInput.getError());
+        assertNotNull(profile.nameInput.getError());
+        assertNull(profile.phoneInput.getError());
+        JsonObject saved = harness.get("/OfferContent/GetProfile").getAsJsonObject("ResponseData").getAsJsonObject("Profile");
+        assertEquals("Jordan", saved.get("FirstName").getAsString());
     }
 
     @Test
@@ -70,5 +109,8 @@ public class ProfileTest {
         JsonObject saved = harness.get("/OfferContent/GetProfile").getAsJsonObject("ResponseData").getAsJsonObject("Profile");
         assertEquals(39, saved.get("CountryId").getAsInt());
         assertEquals("M5V 2T6", saved.get("ZipCode").getAsString());
+        // the terms of the country now chosen
+        profile.avatarImage.performClick();
+        assertEquals("https://cdn.example/legal/ca/terms.html", browserPage());
     }
 }

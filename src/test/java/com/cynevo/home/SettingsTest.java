@@ -5,10 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Settings;
+import android.util.Base64;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -20,12 +28,19 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.cynevo.AppPreferences;
 import com.cynevo.DataCache;
+import com.cynevo.MobileJSBridge;
 import com.cynevo.R;
+import com.cynevo.databinding.ActivityEmailBinding;
+import com.cynevo.email.EmailActivity;
+import com.cynevo.fragment.HomeFragment;
 import com.cynevo.fragment.LocationServicesFragment;
 import com.cynevo.fragment.MenuSettingsFragment;
 import com.cynevo.fragment.NotificationsFragment;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.model.LanguageSelection;
+import com.cynevo.newauth.logginghelp.LoggingHelpActivity;
+import com.cynevo.onboard.WelcomeActivity;
+import com.cynevo.splash.SplashScreen;
 import com.cynevo.testing.AppHarness;
 import com.cynevo.webview_activity.WebViewActivity;
 import com.cynevo.webview_fragment.NewTabFragment;
@@ -37,6 +52,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
 
 /** The settings menu's pages: notification and location settings, language, legal pages, the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +85,30 @@ public class SettingsTest {
 
     private static String page(WebViewActivity browser) {
         return shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    /** The page the backend replacement serves at this address, as the browser would receive it. */
+    private static String served(String url) throws Exception {
+        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The page of the browser's new tab, once it is there. */
+    private static String tab(WebViewActivity browser) {
+        AppHarness.await("the new tab", () -> browser.getSupportFragmentManager().findFragmentByTag("thirdLevelWebView") instanceof NewTabFragment);
+        NewTabFragment tab = (NewTabFragment) browser.getSupportFragmentManager().findFragmentByTag("thirdLevelWebView");
+        return shadowOf((WebView) tab.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    /** A request of the page for this address, as the WebView hands it to its client. */
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     @Test
@@ -111,22 +155,93 @@ public class SettingsTest {
         assertEquals("https://cdn.example/legal/terms.html", page(browser()));
         home.getOnBackPressedDispatcher().onBackPressed();
         Screens.tapRow(Screens.openMenu(home).getView().findViewById(R.id.items_list), "Help");
-        assertEquals(home.getString(R.string.helpCenterURL), page(browser()));
+        assertEquals(harness.env + "/help", page(browser()));
+        assertTrue(served(harness.env + "/help").contains("<h1>Help centre</h1>"));
     }
 
     @Test
-    public void aLinkToAnotherSiteOpensInATabThatBackCloses() throws Exception {
+    public void contactUsFromTheSignInHelpIsThePageOfTheAppsEnvironment() throws Exception {
+        AppPreferences.getInstance().setFirstRunOnboard(false);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        Robolectric.buildActivity(WelcomeActivity.class, AppHarness.awaitStarted(WelcomeActivity.class)).setup();
+        EmailActivity email = Robolectric.buildActivity(EmailActivity.class, AppHarness.awaitStarted(EmailActivity.class)).setup().get();
+        ((ActivityEmailBinding) AppHarness.binding(email)).tvLoggingHelp.performClick();
+        LoggingHelpActivity help = Robolectric.buildActivity(LoggingHelpActivity.class, AppHarness.awaitStarted(LoggingHelpActivity.class)).setup().get();
+        help.findViewById(R.id.body_text).performClick();
+        assertEquals(harness.env + "/contact", page(browser()));
+        assertTrue(served(harness.env + "/contact").contains("support@perksportal.example"));
+    }
+
+    @Test
+    public void theInAppBrowserOpensOtherSitesAndPdfsInTabsAndDownloadsOnceAllowed() throws Exception {
         HomeActivity home = Screens.openHome(harness);
         Screens.tapRow(Screens.openSettings(home), "Privacy policy");
         WebViewActivity browser = browser();
         WebView page = browser.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(page).getWebViewClient();
         // the page's link to another site
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://partner.example/offer"));
-        AppHarness.await("the new tab", () -> browser.getSupportFragmentManager().findFragmentByTag("thirdLevelWebView") instanceof NewTabFragment);
-        NewTabFragment tab = (NewTabFragment) browser.getSupportFragmentManager().findFragmentByTag("thirdLevelWebView");
-        assertEquals("https://partner.example/offer", shadowOf((WebView) tab.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://partner.example/offer"));
+        assertEquals("https://partner.example/offer", tab(browser));
         browser.onBackPressed();
         AppHarness.await("the tab to close", () -> browser.getSupportFragmentManager().findFragmentByTag("thirdLevelWebView") == null);
         assertFalse(browser.isFinishing());
+
+        // a PDF of the app's site, on a device without a PDF app: the viewer in a tab
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://kestrellane.examplehost.com/docs/guide.pdf"));
+        assertEquals("https://docs.google.com/viewer?url=https://kestrellane.examplehost.com/docs/guide.pdf", tab(browser));
+
+        shadowOf(app).checkActivities(false);
+
+        // a document of the content library: the storage permission first, then the download
+        String document = "https://contentlibrary.examplehost.com/files/benefits-guide.pdf";
+        client.shouldInterceptRequest(page, request(document));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(browser).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        browser.onRequestPermissionsResult(102, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        shadowOf(page).getDownloadListener().onDownloadStart(document, "", "attachment; filename=benefits-guide.pdf", "application/pdf", 2048);
+        try (Cursor queued = app.getSystemService(DownloadManager.class).query(new DownloadManager.Query())) {
+            boolean queuedDocument = false;
+            while (queued.moveToNext()) {
+                queuedDocument |= document.equals(queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI)));
+            }
+            assertTrue(queuedDocument);
+        }
+    }
+
+    @Test
+    public void pagesOfTheAppsSiteStayInTheBrowserAndItsLogoutClosesIt() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+                .putExtra("url", "https://kestrellane.examplehost.com/deals");
+        WebViewActivity browser = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        WebView page = browser.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, "https://kestrellane.examplehost.com/deals/travel"));
+        assertEquals(null, browser.getSupportFragmentManager().findFragmentByTag("thirdLevelWebView"));
+        assertFalse(browser.isFinishing());
+        client.shouldOverrideUrlLoading(page, "https://kestrellane.examplehost.com/Account/Logout");
+        assertTrue(browser.isFinishing());
+    }
+
+    @Test
+    public void aDocumentTheWebHomeBuildsIsSavedAndOfferedToOpen() throws Exception {
+        AppPreferences.getInstance().setSelectedUrl("https://cedarline.perksportal.example/");
+        HomeActivity home = harness.openHome("morgan.reyes@cedarline.example", "Cedar#77", "cedarline");
+        AppHarness.await("the web home", () -> Screens.tab(home) instanceof HomeFragment && Screens.tab(home).getView() != null);
+        WebView portal = Screens.tab(home).getView().findViewById(R.id.home_web_view);
+        // the portal offers a document it made in the page: the app has the page read it
+        shadowOf(portal).getDownloadListener().onDownloadStart("blob:https://cedarline.perksportal.example/7c1e", "", "", "application/pdf", 8);
+        assertTrue(shadowOf(portal).getLastLoadedUrl().contains("xhr.open('GET', 'blob:https://cedarline.perksportal.example/7c1e'"));
+        // the page's script hands the document to the bridge
+        MobileJSBridge bridge = (MobileJSBridge) shadowOf(portal).getJavascriptInterface("Android");
+        bridge.getBase64FromBlobData("data:application/pdf;base64," + Base64.encodeToString("%PDF-1.4".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        NotificationManager manager = home.getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        Notification saved = posted.get(posted.size() - 1);
+        assertEquals("File downloaded", saved.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Uri file = shadowOf(saved.contentIntent).getSavedIntent().getData();
+        assertEquals("com.cynevo.provider", file.getAuthority());
+        assertEquals("%PDF-1.4", new String(home.getContentResolver().openInputStream(file).readAllBytes(), StandardCharsets.UTF_8));
     }
 }

@@ -107,6 +107,11 @@ public final class BackendStub {
             return new Reply(200, body);
         }
 
+        /** A web page of the content host (text/html). */
+        static Reply html(String page) {
+            return new Reply(200, new Html(page));
+        }
+
         static Reply notFound() {
             return new Reply(404, new JsonObject());
         }
@@ -121,6 +126,10 @@ public final class BackendStub {
         }
     }
 
+    /** The body of {@link Reply#html}. */
+    record Html(String text) {
+    }
+
     /** A JSON object with keys in the given order: obj("Token", t, "IsRegistered", true). */
     static Map<String, Object> obj(Object... keysAndValues) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -132,6 +141,7 @@ public final class BackendStub {
     private final ExecutorService executor;
     private final List<Route> routes = new ArrayList<>();
     private volatile boolean log;
+    private Seed seed;
 
     private BackendStub(HttpServer server, ExecutorService executor) {
         this.server = server;
@@ -145,6 +155,7 @@ public final class BackendStub {
         ExecutorService executor = Executors.newCachedThreadPool();
         BackendStub stub = new BackendStub(server, executor);
         new Endpoints(seed).register(stub);
+        stub.seed = seed;
         server.createContext("/", stub::serve);
         server.setExecutor(executor);
         server.start();
@@ -154,6 +165,11 @@ public final class BackendStub {
     /** The bound port. */
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The push handle (the device's messaging token) RegisterUserToNotificationHub stored for a member, or null. */
+    public synchronized String pushHandle(String email) {
+        return seed.profile(email).pushHandle;
     }
 
     public void stop() {
@@ -185,8 +201,9 @@ public final class BackendStub {
             e.printStackTrace();
             reply = new Reply(500, new JsonObject());
         }
-        byte[] bytes = GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean html = reply.body() instanceof Html;
+        byte[] bytes = (html ? ((Html) reply.body()).text() : GSON.toJson(reply.body())).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.getResponseHeaders().set("Cache-Control", "no-cache");
         exchange.sendResponseHeaders(reply.status(), bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

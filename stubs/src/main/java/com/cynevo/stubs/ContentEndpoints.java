@@ -374,7 +374,7 @@ final class ContentEndpoints {
         Integer id = number(call.query("countryId"));
         Seed.Country c = id == null ? null : seed.country(id);
         if (c == null) return Reply.failure("Unknown country", null);
-        JsonElement set = seed.legal.has(c.language) ? seed.legal.get(c.language) : seed.legal.get("Default");
+        JsonElement set = seed.legal.has(c.nameAbv) ? seed.legal.get(c.nameAbv) : seed.legal.get("Default");
         JsonObject links = set != null && set.isJsonObject() ? set.getAsJsonObject() : new JsonObject();
         return Reply.success(obj("PrivacyPolicyLink", string(links, "Privacy"), "TermsAndConditionsLink", string(links, "Terms"),
                 "CookiePolicyLink", string(links, "Cookies")));

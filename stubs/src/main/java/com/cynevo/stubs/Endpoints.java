@@ -39,6 +39,7 @@ final class Endpoints {
         stub.route("GET", "/cdn/locales/([^/]+)/mobile-config\\.json", this::mobileConfig);
         stub.route("GET", "/cdn/locales/support/Legal\\.json", call -> Reply.root(seed.legal));
         stub.route("GET", "/cdn/reviews/reviews\\.json", call -> Reply.root(seed.reviews));
+        stub.route("GET", "/(help|contact)", this::page);
         stub.route("GET", "/User/GetUserOrganizations", this::userOrganizations);
         stub.route("GET", "/User/GetUserInvitation", this::userInvitation);
         stub.route("GET", "/Organization/GetOrganizationFromReferralCode", this::organizationFromCode);
@@ -400,6 +401,15 @@ final class Endpoints {
                 "IsEmailValid", seed.profile(m.email).isEmailValid)));
     }
 
+    /** The help centre's and contact page of the content host, from the seed's pages. */
+    private Reply page(Call call) {
+        JsonObject p = seed.pages.has(call.match.group(1)) ? seed.pages.getAsJsonObject(call.match.group(1)) : null;
+        if (p == null) return Reply.notFound();
+        String title = string(p, "title");
+        return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + string(p, "body") + "</body></html>");
+    }
+
     /** Model ProfilePostData: body {"Profile":{"FirstName","LastName","Email","ZipCode","IsEmailValid","CountryId"}}; the token stays. */
     private Reply saveProfile(Call call) {
         Session s = session(call);
@@ -412,8 +422,6 @@ final class Endpoints {
         Seed.Member m = s.member(), other = seed.member(string(p, "Email").trim(), s.subdomain());
         if (other != null && other != m) return Reply.failure("An account with this email already exists", null);
         Integer countryId = integer(p, "CountryId");
-        // the profile screen sends 0 until the member picks another country: the country stays
-        if (countryId != null && countryId == 0) countryId = null;
         if (countryId != null && seed.country(countryId) == null) return Reply.failure("Unknown country", null);
         Seed.Profile profile = seed.profile(m.email);
         m.firstName = string(p, "FirstName").trim();

@@ -22,8 +22,10 @@ final class Seed {
     List<Language> languages = new ArrayList<>();
     /** Label sets by locale ("en-US"), each served as the root object of mobile-config.json. */
     Map<String, JsonObject> locales = new LinkedHashMap<>();
-    /** Served as Legal.json: {"Default":{"Privacy","Terms","Cookies"},"<lang>":{...}}. */
+    /** Served as Legal.json: {"Default":{"Privacy","Terms","Cookies"},"<country code>":{...}}. */
     JsonObject legal = new JsonObject();
+    /** The content host's web pages by path ("help", "contact"): {"title", "body" (HTML)}. */
+    JsonObject pages = new JsonObject();
     /** Served as reviews.json. */
     JsonObject reviews = new JsonObject();
     List<Category> categories = new ArrayList<>();
