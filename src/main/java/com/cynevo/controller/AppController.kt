@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import com.cynevo.R
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import io.branch.referral.Branch
 
@@ -28,6 +29,8 @@ class AppController : Hilt_AppController() {
         super.onCreate()
         registerActivityLifecycleCallbacks(appLifecycleTracker)
         Branch.getAutoInstance(this)
+        // Firebase (analytics, messaging) from the project values in res/values/google_services.xml.
+        FirebaseApp.initializeApp(this)
         // The channel of the push and nearby-offer notifications (MyHandler, KotlinUtility).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java).createNotificationChannel(

@@ -1,11 +1,17 @@
 package com.cynevo.homepage
 
+import android.Manifest
 import android.content.ActivityNotFoundException
+import android.content.ComponentName
 import android.content.Intent
+import android.content.ServiceConnection
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
@@ -18,6 +24,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -27,6 +34,9 @@ import com.cynevo.Constant
 import com.cynevo.DataCache
 import com.cynevo.R
 import com.cynevo.Notification.NotificationFragment
+import com.cynevo.PushNotification.MyHandler
+import com.cynevo.PushNotification.NotificationSettings
+import com.cynevo.controller.LocationUpdatesService
 import com.cynevo.databinding.ActivityHomeBinding
 import com.cynevo.fragment.BrandListFragment
 import com.cynevo.fragment.BrandOfferListFragment
@@ -58,6 +68,7 @@ import com.cynevo.utility.KotlinUtility
 import com.cynevo.utility.ReviewPromptManager
 import com.cynevo.utility.Utility
 import com.cynevo.webview_fragment.NewTabFragment
+import com.microsoft.windowsazure.notifications.NotificationsManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 
@@ -94,6 +105,18 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
     private var isSearchOpen = false
     private var isObservingSearch = false
 
+    private var isLocationServiceBound = false
+
+    /** The location service, once bound, sets up the fences around the offers near the member. */
+    private val locationServiceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            (binder as? LocationUpdatesService.LocalBinder)?.service?.startGeofencing()
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+        }
+    }
+
     private val closeSearchOnBack = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             if (supportFragmentManager.backStackEntryCount > 0) {
@@ -110,6 +133,16 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
         setContentView(binding.root)
         mainActivity = this
         homePageViewModel = ViewModelProvider(this)[HomePageViewModel::class.java]
+        // Pushes of the notification hub reach MyHandler; the hub learns this device's messaging token.
+        NotificationsManager.handleNotifications(this, NotificationSettings.getSenderId(), MyHandler::class.java)
+        val fcmToken = PreferenceManager.getDefaultSharedPreferences(this).getString("FCMtoken", null)
+        if (fcmToken != null && !AppPreferences.getInstance().isGuestMode) homePageViewModel.registerNotificationHub(fcmToken)
+        // Nearby offers notify once the member allowed it and gave the app the location permission.
+        if (AppPreferences.getInstance().isGeofenceNotificationAllowed &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        ) {
+            isLocationServiceBound = bindService(Intent(this, LocationUpdatesService::class.java), locationServiceConnection, BIND_AUTO_CREATE)
+        }
 
         searchBar = binding.appBarHome.autoSearch
         searchEditText = binding.appBarHome.autoSearch
@@ -179,6 +212,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
 
     override fun onDestroy() {
         searchTimer?.cancel()
+        if (isLocationServiceBound) unbindService(locationServiceConnection)
         if (mainActivity === this) {
             mainActivity = null
         }
@@ -187,7 +221,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
 
     /** An offer carried by a notification tap (from the splash screen or a push) opens its details. */
     private fun openOfferFromIntent(intent: Intent) {
-        val offerId = intent.getStringExtra("offerID") ?: intent.getStringExtra("offerId") ?: return
+        val offerId = intent.getStringExtra("offerID") ?: return
         // A local deal near the member carries its address.
         val address = intent.getStringExtra("formattedAddress")
         showDealDetailsPage(offerId, intent.getStringExtra("BHCountryId"), false, address != null, false, address)

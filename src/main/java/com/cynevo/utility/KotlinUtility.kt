@@ -569,8 +569,9 @@ class KotlinUtility {
             geofenceListRequestIDs: ArrayList<String>
         ) {
             // The request ID carries ":<uuid>:<offerID>;<countryId>-<programName>"; the part after
-            // its last ':' is "<offerID>;<countryId>-<programName>" (the uuid has dashes too).
-            val requestId = geofenceListRequestIDs[0].substringAfterLast(":")
+            // its second ':' is "<offerID>;<countryId>-<programName>" (the uuid has dashes too, the
+            // program name may have a ':').
+            val requestId = geofenceListRequestIDs[0].substringAfter(":").substringAfter(":")
             val bhCountryId = requestId.substringBefore("-")
             // Only the first request ID is read, and an empty list throws
             // IndexOutOfBoundsException. For ":<uuid>:123;45-Summer-Sale" the value above is
