@@ -400,6 +400,10 @@ public class DataCache {
         return recommendedForYou;
     }
 
+    public void setRecommendedForYou(List<HomePageResponse.ResponseDataBean.RecommendedForYouBean> recommendedForYou) {
+        this.recommendedForYou = recommendedForYou;
+    }
+
     public List<HomePageResponse.ResponseDataBean.TopCategoriesBean> getTopCategories() {
         return topCategories;
     }

@@ -1,15 +1,20 @@
 package com.cynevo;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Declares only a constructor; it behaves exactly as ActionBarDrawerToggle.
+ * Behaves as ActionBarDrawerToggle; its constructor also lets the top bar's menu icon open the
+ * drawer (MyActionBarDrawerToggle$1).
  */
 public class MyActionBarDrawerToggle extends ActionBarDrawerToggle {
-    public MyActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+    public MyActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, View menuIcon, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
         super(activity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
+        MyActionBarDrawerToggle$1 openDrawer = new MyActionBarDrawerToggle$1();
+        openDrawer.drawerLayout = drawerLayout;
+        menuIcon.setOnClickListener(openDrawer);
     }
 }

@@ -70,7 +70,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandViewHolder> {
                     // Without both localized labels, this method does not change text or
                     // visibility here.
                     if (!(upTo == null || cashBack == null)) {
-                        String replace = cashbackText.replace("(?i)" + Constant.upToLabel, upTo).replace("Cash Back", cashBack);
+                        String replace = cashbackText.replaceAll("(?i)" + Constant.upToLabel, upTo).replace("Cash Back", cashBack);
                         viewHolder.cashbackText.setText(replace);
                         viewHolder.cashbackText.setVisibility(0);
                     }

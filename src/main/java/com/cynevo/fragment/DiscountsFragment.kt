@@ -804,6 +804,13 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         carouselTitleRecyclerView = binding.contentMain.carouselTitleRecyclerView
         trecyclerView = binding.contentMain.topCategoryRecyclerView
 
+        // The member's profile (apiCall): the drawer's header shows the name, and the country
+        // picks the country's lists and languages.
+        homePageViewModel.profileData.observe(viewLifecycleOwner) { profile ->
+            DataCache.getInstance().profile = profile
+            AppPreferences.getInstance().countryId = "${profile.countryId}"
+            (activity as? HomeActivity)?.showMemberInDrawer()
+        }
         homePageViewModel.responseData.observe(requireActivity()) { data: HomePageResponse.ResponseDataBean ->
             if (DataCache.getInstance() != null) {
                 if (data.carouselOffers != null) {
@@ -812,6 +819,10 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
 
                 if (data.customCategories != null) {
                     DataCache.getInstance().customCategories = data.customCategories
+                }
+
+                if (data.recommendedForYou != null) {
+                    DataCache.getInstance().recommendedForYou = data.recommendedForYou
                 }
 
                 if (data.topCategories != null) {

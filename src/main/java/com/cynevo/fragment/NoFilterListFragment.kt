@@ -252,8 +252,8 @@ class NoFilterListFragment() : BaseFragment() {
         binding.scrollView.setOnScrollChangeListener(object :
             EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(internalPageNumber: Int, pageNumber: Int) {
-                // The page number moves up before the request, so its response takes the addOffers
-                // branch. For example, the first scroll to the end requests page 2.
+                // The page number moves up before the request, so its response is appended and only
+                // redrawn. For example, the first scroll to the end requests page 2.
                 page += 1
                 type?.let {
                     showProgressDialog(requireActivity())

@@ -22,11 +22,14 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.cynevo.AppPreferences
 import com.cynevo.Constant
 import com.cynevo.DataCache
+import com.cynevo.MyActionBarDrawerToggle
 import com.cynevo.R
 import com.cynevo.Notification.NotificationFragment
+import com.cynevo.adapter.MyMenuAdapter
 import com.cynevo.databinding.ActivityHomeBinding
 import com.cynevo.fragment.BrandListFragment
 import com.cynevo.fragment.BrandOfferListFragment
@@ -52,9 +55,11 @@ import com.cynevo.globalSearch.SearchViewModel
 import com.cynevo.localdeal.LocalDealsFragment
 import com.cynevo.localdeal.LocalDealsListViewFragment
 import com.cynevo.login.LoginActivity
+import com.cynevo.model.MenuItemsResponse
 import com.cynevo.splash.SplashScreen
 import com.cynevo.utility.IFilterApplyListener
 import com.cynevo.utility.KotlinUtility
+import com.cynevo.utility.RecyclerItemClickListener
 import com.cynevo.utility.ReviewPromptManager
 import com.cynevo.utility.Utility
 import com.cynevo.webview_fragment.NewTabFragment
@@ -90,6 +95,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
 
     private val reviewPromptManager = ReviewPromptManager()
     private var selectedId = ""
+    private var drawerRows = ArrayList<String?>()
     private var searchTimer: Timer? = null
     private var isSearchOpen = false
     private var isObservingSearch = false
@@ -131,7 +137,19 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
             selectTab(item.itemId)
             true
         }
-        binding.menuIcon.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        // The menu icon opens the drawer and shows the toggle's icon, which follows the drawer's slide.
+        val drawerToggle = MyActionBarDrawerToggle(this, binding.drawerLayout, binding.menuIcon, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        binding.drawerLayout.addDrawerListener(drawerToggle)
+        binding.menuIcon.setImageDrawable(drawerToggle.drawerArrowDrawable)
+        binding.itemsList.layoutManager = LinearLayoutManager(this)
+        binding.itemsList.addOnItemTouchListener(RecyclerItemClickListener(this, binding.itemsList, object : RecyclerItemClickListener.OnItemClickListener {
+            override fun onItemClick(view: View, i: Int) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
+                handleLabelClick(drawerRows[i]!!)
+            }
+
+            override fun onItemLongClick(view: View, i: Int) {}
+        }))
         binding.navHeader.settingsButton.setOnClickListener {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             openMenuFragment(MenuSettingsFragment())
@@ -152,10 +170,15 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
         homePageViewModel.language.observe(this) {
             refreshHomeScreen()
         }
+        homePageViewModel.menuItems.observe(this) { fillDrawer(it) }
         homePageViewModel.notificationCount.observe(this) { count ->
             binding.notificationIcon.setImageResource(if (count > 0) R.drawable.notification_icon else R.drawable.ic_bell)
         }
 
+        if (!AppPreferences.getInstance().isGuestMode) {
+            homePageViewModel.fetchMenuItems()
+            homePageViewModel.fetchSpotLight()
+        }
         if (savedInstanceState == null) {
             selectTab(NAV_HOME)
             openOfferFromIntent(intent)
@@ -170,8 +193,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
 
     override fun onResume() {
         super.onResume()
-        binding.navHeader.headerTitle.text = DataCache.getInstance().fullName
-        binding.navHeader.headerSubtitle.text = AppPreferences.getInstance().userOrgSelect
+        showMemberInDrawer()
         if (!AppPreferences.getInstance().isGuestMode) {
             homePageViewModel.fetchNotificationData()
         }
@@ -185,12 +207,29 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
         super.onDestroy()
     }
 
+    /** The drawer's header: the member's name (from the profile) and organization. */
+    fun showMemberInDrawer() {
+        binding.navHeader.headerTitle.text = DataCache.getInstance().fullName
+        binding.navHeader.headerSubtitle.text = AppPreferences.getInstance().userOrgSelect
+    }
+
     /** An offer carried by a notification tap (from the splash screen or a push) opens its details. */
     private fun openOfferFromIntent(intent: Intent) {
         val offerId = intent.getStringExtra("offerID") ?: intent.getStringExtra("offerId") ?: return
         // A local deal near the member carries its address.
         val address = intent.getStringExtra("formattedAddress")
         showDealDetailsPage(offerId, intent.getStringExtra("BHCountryId"), false, address != null, false, address)
+    }
+
+    /** The drawer's rows: the labels of the "More" tab's menu, each opening its screen through handleLabelClick. */
+    private fun fillDrawer(menu: MenuItemsResponse.ResponseDataBean) {
+        val labels = DataCache.getInstance().languageSelection ?: return
+        DataCache.getInstance().customCategory1 = menu.customCategory1
+        DataCache.getInstance().customCategory2 = menu.customCategory2
+        drawerRows = arrayListOf(labels.cashBack, menu.customCategory1?.name, menu.customCategory2?.name, labels.changeCountry, labels.changeLanguage, labels.help)
+        drawerRows.removeAll(listOf(null))
+        if (!AppPreferences.getInstance().isOnlyMultiProduct) drawerRows.add(1, labels.categories)
+        binding.itemsList.adapter = MyMenuAdapter(this, drawerRows)
     }
 
     private fun cacheLanguageLabels() {
@@ -253,6 +292,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
     fun refreshHomeScreen() {
         cacheLanguageLabels()
         setupTabs()
+        homePageViewModel.menuItems.value?.let { fillDrawer(it) }
         if (DataCache.getInstance().languageSelection != null && supportFragmentManager.backStackEntryCount == 0 &&
             supportFragmentManager.findFragmentById(R.id.container)?.tag == TAG_HOME
         ) {
@@ -559,7 +599,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
         val codes = mutableListOf(Constant.localeEnUs)
         if (countryLanguage != null && !countryLanguage.language.startsWith("en", ignoreCase = true)) {
             names.add(countryLanguage.languageName)
-            codes.add(countryLanguage.language)
+            codes.add(countryLanguage.defaultLocale)
         }
         AlertDialog.Builder(this)
             .setTitle(DataCache.getInstance().languageSelection?.changeLanguage)

@@ -424,8 +424,9 @@ class HomePageViewModel : ViewModel() {
             { response ->
                 spotLightLiveData.postValue(response)
                 // There is no success check: the response is posted, and its data is stored in
-                // preferences as is.
+                // preferences as is, with the organization it names (the review prompt checks it).
                 AppPreferences.getInstance().spotLight = response.responseData
+                response.responseData?.results?.let { AppPreferences.getInstance().setOrganizationId(it.organizationId) }
             }
         ) { error: VolleyError? -> responseError.postValue(error) }
         RestEngine.getInstance().addToRequestQueue(request)

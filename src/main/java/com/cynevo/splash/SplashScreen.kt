@@ -22,6 +22,7 @@ import com.cynevo.email.EmailActivity
 import com.cynevo.homepage.HomeActivity
 import com.cynevo.homepage.HomePageViewModel
 import com.cynevo.login.LoginActivity
+import com.cynevo.login.LoginViewModel
 import com.cynevo.model.CountryInformation
 import com.cynevo.onboard.WelcomeActivity
 import com.cynevo.utility.BaseActivity
@@ -89,9 +90,10 @@ class SplashScreen : BaseActivity() {
 
             // Incremented on every onCreate, so activity recreation also counts as a launch.
             appPreferences.numberOfLaunches = appPreferences.numberOfLaunches+1
-            // A stored version that differs from this build restarts the review date
-            if (appPreferences.version.isNotEmpty() && "15.13.17" != appPreferences.version) {
+            // The first launch of this build (a new install or an update) restarts the review date
+            if ("15.13.17" != appPreferences.version) {
                 appPreferences.reviewsDate = KotlinUtility.getCurrentDateString()
+                appPreferences.version = "15.13.17"
             }
 
             // These flags are reset on every launch, whatever state the last session left them in.
@@ -248,8 +250,16 @@ class SplashScreen : BaseActivity() {
                     homeIntent.putExtra("offerID", id)
                 }
                 // loadSiteContext calls siteContextResponse.postValue(true) on both success and error, so
-                // the site context observer runs either way.
-                tokenViewModel.loadSiteContext()
+                // the site context observer runs either way. A session saved without the
+                // organization's site (the host of Get Deal's page and of the web home) first
+                // stores it from the current organization, as the SSO sign-in does.
+                if (AppPreferences.getInstance().selectedUrl.isNullOrEmpty()) {
+                    val loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
+                    loginViewModel.getCurrentOrganizationDataCenter().observe(this) { tokenViewModel.loadSiteContext() }
+                    loginViewModel.loadCurrentOrganization()
+                } else {
+                    tokenViewModel.loadSiteContext()
+                }
             } else {
                 // A null token means there is no stored token or the refresh did not return one,
                 // so the app is treated as logged out.

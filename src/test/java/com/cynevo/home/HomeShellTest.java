@@ -22,14 +22,17 @@ import com.cynevo.homepage.HomeActivity;
 import com.cynevo.testing.AppHarness;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The signed-in home's shell (tabs, drawer, settings button) and the organization's web home. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class HomeShellTest {
     @Rule
     public final AppHarness harness = new AppHarness();
@@ -51,10 +54,23 @@ public class HomeShellTest {
         Screens.tapTab(home, 1);
         AppHarness.await("the categories tab", () -> Screens.tab(home) instanceof CategoryFragment);
 
+        // no tab bar under the toolbar: the bottom navigation holds the tabs
+        assertEquals(View.GONE, binding.appBarHome.tabLayout.getVisibility());
+
         binding.menuIcon.performClick();
         // the drawer slides in over about a quarter of a second
         slide(binding);
         assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals("Jordan Ellis", binding.navHeader.headerTitle.getText().toString());
+        assertEquals(List.of("Cash Back", "Categories", "Staff Picks", "Date Night"), Screens.rows(binding.itemsList).subList(0, 4));
+        Screens.tapRow(binding.itemsList, "Cash Back");
+        NoFilterListFragment cashBack = Screens.awaitTop(home, NoFilterListFragment.class);
+        assertEquals("Cashback", cashBack.getArguments().getString("type"));
+        slide(binding);
+        assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        binding.menuIcon.performClick();
+        slide(binding);
         binding.navHeader.settingsButton.performClick();
         Screens.awaitTop(home, MenuSettingsFragment.class);
         slide(binding);
@@ -63,8 +79,7 @@ public class HomeShellTest {
 
     @Test
     public void theWebHomeLoadsThePortalAndItsPagesOpenTheAppsOwnScreens() throws Exception {
-        // the organization's site, as the sign-in stored it
-        AppPreferences.getInstance().setSelectedUrl("https://cedarline.perksportal.example/");
+        // a saved session: the start stores the organization's site before the home opens
         HomeActivity home = harness.openHome("morgan.reyes@cedarline.example", "Cedar#77", "cedarline");
         AppHarness.await("the web home", () -> Screens.tab(home) instanceof HomeFragment && Screens.tab(home).getView() != null);
         WebView portal = Screens.tab(home).getView().findViewById(R.id.home_web_view);

@@ -2,6 +2,7 @@ package com.cynevo.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.cynevo.AppPreferences;
 import com.cynevo.R;
 import com.cynevo.databinding.DealDetailsBinding;
 import com.cynevo.fragment.DealDetailsFragment;
@@ -29,6 +31,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /** Rating the app: back on a saved deal from its page, the deal asks, and "Yes" opens the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,11 @@ public class RatingTest {
     @Test
     public void backFromASavedDealsPageTheAppAsksForARatingAndYesOpensTheStore() throws Exception {
         HomeActivity home = Screens.openHome(harness);
+        // what the review prompt after a save weighs: the first launch's date, the launches, the organization
+        AppPreferences prefs = AppPreferences.getInstance();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), prefs.getReviewsDate());
+        assertEquals(1, prefs.getNumberOfLaunches());
+        AppHarness.await("the organization", () -> prefs.getOrganizationId() == 101);
         Screens.tapTab(home, 3);
         AppHarness.await("the saved offers", () -> Screens.tab(home) instanceof SavedItemsFragment && Screens.tab(home).getView() != null
                 && ((RecyclerView) Screens.tab(home).getView().findViewById(R.id.savedItemsList)).getChildCount() > 0);
@@ -61,7 +71,9 @@ public class RatingTest {
         AppHarness.await("the deal", () -> deal.getDealButton.getText().length() > 0 && willAsk(details));
 
         deal.getDealButton.performClick();
-        Screens.awaitTop(home, NewTabFragment.class);
+        // the organization's site, stored at the start with the saved session, hosts the deal's page
+        assertTrue(Screens.awaitTop(home, NewTabFragment.class).getArguments().getString("url")
+                .startsWith("https://kestrellane.perksportal.example/mobileapp/click?offerId=" + details.getArguments().getString("id") + "&"));
         home.getOnBackPressedDispatcher().onBackPressed();
         AppHarness.await("the rating question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());

@@ -19,13 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cynevo.AppPreferences;
-import com.cynevo.DataCache;
 import com.cynevo.R;
+import com.cynevo.databinding.ActivityHomeBinding;
 import com.cynevo.fragment.LocationServicesFragment;
 import com.cynevo.fragment.MenuSettingsFragment;
 import com.cynevo.fragment.NotificationsFragment;
 import com.cynevo.homepage.HomeActivity;
-import com.cynevo.model.LanguageSelection;
 import com.cynevo.testing.AppHarness;
 import com.cynevo.webview_activity.WebViewActivity;
 import com.cynevo.webview_fragment.NewTabFragment;
@@ -88,17 +87,29 @@ public class SettingsTest {
     }
 
     @Test
-    public void changingLanguageLoadsThatLanguagesLabels() throws Exception {
-        HomeActivity home = Screens.openHome(harness);
-        LanguageSelection.ResponseDataBean before = DataCache.getInstance().getLanguageSelection();
+    public void changingLanguageRelabelsTheMenusAndTheHome() throws Exception {
+        // a member in Canada, whose country offers French
+        HomeActivity home = harness.openHome("priya.nair@orchardbay.example", "Orchard!55", "orchardbay");
+        RecyclerView categories = home.findViewById(R.id.top_category_recycler_view);
+        AppHarness.await("the home sections", () -> categories.getChildCount() > 0);
         RecyclerView menu = Screens.openMenu(home).getView().findViewById(R.id.items_list);
         Screens.tapRow(menu, "Change language");
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("English", choice.getListView().getAdapter().getItem(0));
-        choice.getListView().performItemClick(null, 0, 0);
-        AppHarness.await("the new labels", () -> DataCache.getInstance().getLanguageSelection() != before);
-        assertEquals("en-US", AppPreferences.getInstance().getLanguage2());
-        assertEquals("Change language", DataCache.getInstance().getLanguageSelection().getChangeLanguage());
+        assertEquals("Français (Canada)", choice.getListView().getAdapter().getItem(1));
+        choice.getListView().performItemClick(null, 1, 1);
+        ActivityHomeBinding binding = AppHarness.binding(home);
+        AppHarness.await("the French labels", () -> "Plus".contentEquals(binding.bottomNavigation.getMenu().getItem(4).getTitle()));
+        assertEquals("fr-CA", AppPreferences.getInstance().getLanguage2());
+        assertEquals("Remise en argent", Screens.rows(menu).get(0));
+        // the home, opened again, shows its shortcuts in French
+        Screens.tapTab(home, 0);
+        AppHarness.await("the home in French", () -> {
+            RecyclerView chips = home.findViewById(R.id.carousel_title_recycler_view);
+            for (int i = 0; chips != null && i < chips.getChildCount(); i++) {
+                if ("Populaires".contentEquals(((TextView) chips.getChildAt(i).findViewById(R.id.titleName)).getText())) return true;
+            }
+            return false;
+        });
     }
 
     @Test

@@ -37,6 +37,11 @@ public class HomeTest {
         RecyclerView categories = home.findViewById(R.id.top_category_recycler_view);
         AppHarness.await("the top categories", () -> categories.getChildCount() > 0);
         assertEquals("Food & Dining", ((TextView) categories.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        // the organization's spotlight heading and the offers recommended for the member
+        assertEquals("Kestrel Lane favorites", ((TextView) home.findViewById(R.id.spot_light_section_title)).getText().toString());
+        RecyclerView recommended = home.findViewById(R.id.recommended_deals_recycler_view);
+        AppHarness.await("the recommended offers", () -> recommended.getChildCount() > 0);
+        assertEquals(10, recommended.getAdapter().getItemCount());
     }
 
     @Test

@@ -665,7 +665,7 @@ final class ContentEndpoints {
         List<Object> brands = new ArrayList<>();
         for (Seed.Brand b : page(list, call.query("page"))) {
             brands.add(obj("Id", b.id, "Name", b.name, "LoweredName", b.name.toLowerCase(Locale.ROOT), "LogoUrl", b.logoUrl,
-                    "Cashback", b.cashback, "CashbackFormattedV2", b.cashback > 0 ? "Up to " + b.cashback + "% Cash Back" : ""));
+                    "Cashback", b.cashback, "CashbackFormattedV2", b.cashback > 0 ? "Up to " + b.cashback + "%" : ""));
         }
         return Reply.success(obj("Brands", brands, "LeaderboardOffer", leaderboard("Brands", country, s, true)));
     }
