@@ -8,13 +8,20 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynevo.R;
+import com.cynevo.databinding.FullBinding;
+import com.cynevo.databinding.ListPageBinding;
+import com.cynevo.databinding.RefinementsPageBinding;
 import com.cynevo.fragment.BrandListFragment;
 import com.cynevo.fragment.BrandOfferListFragment;
 import com.cynevo.fragment.BrandRefinementsFragment;
+import com.cynevo.fragment.CategoryPageFragment;
+import com.cynevo.fragment.ListPageFragment;
+import com.cynevo.fragment.RefinementsFragment;
 import com.cynevo.fragment.NoFilterListFragment;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.testing.AppHarness;
@@ -25,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home's shortcut chips: the popular list page by page, the brands with their letter filter. */
+/** The home's lists: popular page by page, the brands with their letter filter, a category refined by sub-category. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ListsTest {
@@ -103,5 +110,40 @@ public class ListsTest {
         AppHarness.tap(list, list.getChildAt(0));
         BrandOfferListFragment offers = Screens.awaitTop(home, BrandOfferListFragment.class);
         assertEquals("Copperleaf Outfitters", offers.getArguments().getString("label"));
+    }
+
+    @Test
+    public void theAllCategoriesPageOpensAListingThatRefinesBySubCategory() throws Exception {
+        HomeActivity home = Screens.openHome(harness);
+        // the top categories end with "More": every category
+        RecyclerView top = home.findViewById(R.id.top_category_recycler_view);
+        top.scrollToPosition(top.getAdapter().getItemCount() - 1);
+        AppHarness.await("the last tile", () -> !top.isLayoutRequested());
+        View more = top.getChildAt(top.getChildCount() - 1);
+        assertEquals("More", ((TextView) more.findViewById(R.id.name)).getText().toString());
+        AppHarness.tap(top, more);
+        CategoryPageFragment all = Screens.awaitTop(home, CategoryPageFragment.class);
+        RecyclerView categories = ((FullBinding) DataBindingUtil.getBinding(all.getView())).recyclerView;
+        AppHarness.await("the categories", () -> categories.getChildCount() > 0);
+        View food = null;
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            if ("Food & Dining".contentEquals(((TextView) categories.getChildAt(i).findViewById(R.id.name)).getText())) {
+                food = categories.getChildAt(i);
+            }
+        }
+        food.performClick();
+
+        ListPageFragment listing = Screens.awaitTop(home, ListPageFragment.class);
+        ListPageBinding page = DataBindingUtil.getBinding(listing.getView());
+        // the six current US food offers, then those of "Coffee & Bakeries" only
+        AppHarness.await("the food offers", () -> rows(page.itemList) == 6 && page.refineText.getVisibility() == View.VISIBLE);
+        page.refineText.performClick();
+        RefinementsFragment refine = Screens.awaitTop(home, RefinementsFragment.class);
+        RefinementsPageBinding sheet = DataBindingUtil.getBinding(refine.getView());
+        AppHarness.await("the sub-categories", () -> sheet.spinner.getCount() == 3);
+        sheet.spinner.setSelection(2, false); // the prompt, "Restaurants", "Coffee & Bakeries"
+        AppHarness.await("the sub-category", () -> "Coffee & Bakeries".equals(sheet.spinner.getSelectedItem()));
+        sheet.applyButton.performClick();
+        AppHarness.await("the coffee offers", () -> Screens.top(home) == listing && rows(page.itemList) == 2);
     }
 }
