@@ -76,7 +76,8 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            parentFragmentManager.beginTransaction().remove(this@DealDetailsFragment).commit()
+            // The deal was added with its back stack entry, which Back closes with it.
+            parentFragmentManager.popBackStack()
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynevo.AppPreferences;
 import com.cynevo.R;
 import com.cynevo.databinding.DealDetailsBinding;
+import com.cynevo.databinding.SavedItemsPageBinding;
 import com.cynevo.fragment.BrandOfferListFragment;
 import com.cynevo.fragment.DealDetailsFragment;
 import com.cynevo.fragment.SavedItemsFragment;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The seasonal list, a deal's page (copy the coupon, save and unsave, the brand's other deals), the saved list. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,14 +94,8 @@ public class DealDetailsTest {
         assertTrue(offers.getArguments().getString("id").length() > 0);
     }
 
-    @Test
-    public void swipingASavedOfferLeftRemovesIt() throws Exception {
-        HomeActivity home = Screens.openHome(harness);
-        Screens.tapTab(home, 3);
-        AppHarness.await("the saved offers", () -> Screens.tab(home) instanceof SavedItemsFragment && Screens.tab(home).getView() != null
-                && ((RecyclerView) Screens.tab(home).getView().findViewById(R.id.savedItemsList)).getChildCount() == 2);
-        RecyclerView list = Screens.tab(home).getView().findViewById(R.id.savedItemsList);
-        // Jordan's two saved offers, newest first: 1003, then 1007; a finger drags the first to the left
+    /** A finger drags the list's first row to the left. */
+    private static void swipeFirstRowLeft(RecyclerView list) {
         View row = list.getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f;
         float width = list.getWidth();
@@ -110,14 +106,32 @@ public class DealDetailsTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_UP, width * 0.1f, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppHarness.await("the removal", () -> {
+    }
+
+    @Test
+    public void savedOffersGoBySwipeOrRemoveIconUntilTheListIsEmpty() throws Exception {
+        HomeActivity home = Screens.openHome(harness);
+        Screens.tapTab(home, 3);
+        AppHarness.await("the saved offers", () -> Screens.tab(home) instanceof SavedItemsFragment && Screens.tab(home).getView() != null
+                && ((RecyclerView) Screens.tab(home).getView().findViewById(R.id.savedItemsList)).getChildCount() == 2);
+        View page = Screens.tab(home).getView();
+        RecyclerView list = page.findViewById(R.id.savedItemsList);
+        // Jordan's two saved offers, newest first: 1003, then 1007
+        swipeFirstRowLeft(list);
+        AppHarness.await("the first removal", () -> {
             try {
-                return !saved("1003") && saved("1007");
+                return list.getAdapter().getItemCount() == 1 && !saved("1003") && saved("1007");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        AppHarness.await("one row", () -> list.getAdapter().getItemCount() == 1);
+        // the last one by its remove icon, once the list is loaded again (its progress dialog closes)
+        AppHarness.await("one row", () -> !ShadowDialog.getLatestDialog().isShowing() && !list.isLayoutRequested() && list.getChildCount() == 1);
+        AppHarness.tap(list, list.getChildAt(0).findViewById(R.id.saveItemsRemove));
+        TextView empty = ((SavedItemsPageBinding) DataBindingUtil.getBinding(page)).noSavedOffersText;
+        AppHarness.await("the empty list", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("You have no saved offers yet.", empty.getText().toString());
+        assertFalse(saved("1007"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynevo.AppPreferences;
 import com.cynevo.R;
@@ -66,6 +67,8 @@ public class HomeShellTest {
         Screens.tapRow(binding.itemsList, "Cash Back");
         NoFilterListFragment cashBack = Screens.awaitTop(home, NoFilterListFragment.class);
         assertEquals("Cashback", cashBack.getArguments().getString("type"));
+        RecyclerView offers = cashBack.getView().findViewById(R.id.items_list);
+        AppHarness.await("the cash-back offers", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() > 0);
         slide(binding);
         assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
 
@@ -91,5 +94,12 @@ public class HomeShellTest {
         shadowOf(portal).getWebViewClient().onPageFinished(portal, "https://cedarline.perksportal.example/#MostPopular");
         NoFilterListFragment popular = Screens.awaitTop(home, NoFilterListFragment.class);
         assertEquals("Popular", popular.getArguments().getString("type"));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        // and its "newest" page, with the newest offers' first page
+        shadowOf(portal).getWebViewClient().onPageFinished(portal, "https://cedarline.perksportal.example/#Newest");
+        NoFilterListFragment newest = Screens.awaitTop(home, NoFilterListFragment.class);
+        assertEquals("Newest", newest.getArguments().getString("type"));
+        RecyclerView rows = newest.getView().findViewById(R.id.items_list);
+        AppHarness.await("the newest offers", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
     }
 }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynevo.R;
 import com.cynevo.fragment.DealDetailsFragment;
+import com.cynevo.fragment.ListPageFragment;
 import com.cynevo.testing.AppHarness;
 
 import org.junit.Rule;
@@ -58,5 +60,41 @@ public class HomeTest {
         Fragment details = home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer);
         assertEquals(name.getText().toString(), ((TextView) details.getView().findViewById(R.id.expiry_text)).getText().toString());
         assertTrue(((TextView) details.getView().findViewById(R.id.expandable_detail_text)).getText().length() > 0);
+    }
+
+    /** Waits for the screen over the home to be of this type and returns it. */
+    private static <T extends Fragment> T awaitTop(HomeActivity home, Class<T> type) {
+        AppHarness.await(type.getSimpleName(), () -> type.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer))
+                && home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer).getView() != null);
+        return type.cast(home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer));
+    }
+
+    @Test
+    public void theCarouselSpotlightAndRecommendedOffersOpenTheirScreens() throws Exception {
+        HomeActivity home = harness.openHome("jordan.ellis@kestrellane.example", "Perks#2024", "kestrellane");
+        seasonalOffers(home);
+        // the carousel's first offer
+        ViewPager carousel = home.findViewById(R.id.pager);
+        AppHarness.await("the carousel", () -> carousel.getChildCount() > 0);
+        carousel.getChildAt(0).findViewById(R.id.cv_merchant_view).performClick();
+        assertEquals("1005", awaitTop(home, DealDetailsFragment.class).getArguments().getString("id"));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppHarness.await("the home", () -> home.getSupportFragmentManager().getBackStackEntryCount() == 0);
+
+        // a spotlight collection lists its offers
+        RecyclerView spotlight = home.findViewById(R.id.custom_category_recycler_view);
+        AppHarness.await("the spotlight", () -> spotlight.getChildCount() > 0);
+        AppHarness.tap(spotlight, spotlight.getChildAt(0));
+        ListPageFragment collection = awaitTop(home, ListPageFragment.class);
+        assertTrue(collection.getArguments().getBoolean("isCustomCategory"));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppHarness.await("the home", () -> home.getSupportFragmentManager().getBackStackEntryCount() == 0);
+
+        // a recommended offer
+        RecyclerView recommended = home.findViewById(R.id.recommended_deals_recycler_view);
+        TextView brand = recommended.getChildAt(0).findViewById(R.id.brand);
+        AppHarness.tap(recommended, brand);
+        DealDetailsFragment details = awaitTop(home, DealDetailsFragment.class);
+        AppHarness.await("the deal", () -> brand.getText().toString().equals(((TextView) details.getView().findViewById(R.id.expiry_text)).getText().toString()));
     }
 }
