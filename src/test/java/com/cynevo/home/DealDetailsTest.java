@@ -63,7 +63,8 @@ public class DealDetailsTest {
 
         DealDetailsFragment details = Screens.awaitTop(home, DealDetailsFragment.class);
         DealDetailsBinding deal = DataBindingUtil.getBinding(details.getView());
-        AppHarness.await("the deal", () -> deal.copyCodeButton.getVisibility() == View.VISIBLE && deal.imageView.getDrawable() != null);
+        AppHarness.await("the deal", () -> deal.copyCodeButton.getVisibility() == View.VISIBLE
+                && deal.copyCodeButton.getText().toString().endsWith(": PERKS20") && deal.imageView.getDrawable() != null);
         deal.copyCodeButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("PERKS20", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
