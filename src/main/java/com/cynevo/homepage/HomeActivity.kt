@@ -172,7 +172,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
         }
         homePageViewModel.menuItems.observe(this) { fillDrawer(it) }
         homePageViewModel.notificationCount.observe(this) { count ->
-            binding.notificationIcon.setImageResource(if (count > 0) R.drawable.notification_icon else R.drawable.ic_bell)
+            binding.notificationIcon.setImageResource(if (count > 0) R.drawable.ic_bell_unread else R.drawable.ic_bell)
         }
 
         if (!AppPreferences.getInstance().isGuestMode) {

@@ -55,7 +55,7 @@ public class NotificationsTest {
     public void theBellListsTheUnreadNotificationsAndOpensTheirOffers() throws Exception {
         HomeActivity home = Screens.openHome(harness);
         ImageView icon = ((ActivityHomeBinding) AppHarness.binding(home)).notificationIcon;
-        AppHarness.await("the badge", () -> bell(icon) == R.drawable.notification_icon);
+        AppHarness.await("the badge", () -> bell(icon) == R.drawable.ic_bell_unread);
         icon.performClick();
         NotificationFragment notifications = Screens.awaitTop(home, NotificationFragment.class);
         RecyclerView list = notifications.getView().findViewById(R.id.notifications_list);
