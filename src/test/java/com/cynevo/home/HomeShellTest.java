@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynevo.AppPreferences;
 import com.cynevo.R;
@@ -22,14 +23,17 @@ import com.cynevo.homepage.HomeActivity;
 import com.cynevo.testing.AppHarness;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The signed-in home's shell (tabs, drawer, settings button) and the organization's web home. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class HomeShellTest {
     @Rule
     public final AppHarness harness = new AppHarness();
@@ -51,10 +55,25 @@ public class HomeShellTest {
         Screens.tapTab(home, 1);
         AppHarness.await("the categories tab", () -> Screens.tab(home) instanceof CategoryFragment);
 
+        // no tab bar under the toolbar: the bottom navigation holds the tabs
+        assertEquals(View.GONE, binding.appBarHome.tabLayout.getVisibility());
+
         binding.menuIcon.performClick();
         // the drawer slides in over about a quarter of a second
         slide(binding);
         assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals("Jordan Ellis", binding.navHeader.headerTitle.getText().toString());
+        assertEquals(List.of("Cash Back", "Categories", "Staff Picks", "Date Night"), Screens.rows(binding.itemsList).subList(0, 4));
+        Screens.tapRow(binding.itemsList, "Cash Back");
+        NoFilterListFragment cashBack = Screens.awaitTop(home, NoFilterListFragment.class);
+        assertEquals("Cashback", cashBack.getArguments().getString("type"));
+        RecyclerView offers = cashBack.getView().findViewById(R.id.items_list);
+        AppHarness.await("the cash-back offers", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() > 0);
+        slide(binding);
+        assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        binding.menuIcon.performClick();
+        slide(binding);
         binding.navHeader.settingsButton.performClick();
         Screens.awaitTop(home, MenuSettingsFragment.class);
         slide(binding);
@@ -63,8 +82,7 @@ public class HomeShellTest {
 
     @Test
     public void theWebHomeLoadsThePortalAndItsPagesOpenTheAppsOwnScreens() throws Exception {
-        // the organization's site, as the sign-in stored it
-        AppPreferences.getInstance().setSelectedUrl("https://cedarline.perksportal.example/");
+        // a saved session: the start stores the organization's site before the home opens
         HomeActivity home = harness.openHome("morgan.reyes@cedarline.example", "Cedar#77", "cedarline");
         AppHarness.await("the web home", () -> Screens.tab(home) instanceof HomeFragment && Screens.tab(home).getView() != null);
         WebView portal = Screens.tab(home).getView().findViewById(R.id.home_web_view);
@@ -76,5 +94,12 @@ public class HomeShellTest {
         shadowOf(portal).getWebViewClient().onPageFinished(portal, "https://cedarline.perksportal.example/#MostPopular");
         NoFilterListFragment popular = Screens.awaitTop(home, NoFilterListFragment.class);
         assertEquals("Popular", popular.getArguments().getString("type"));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        // and its "newest" page, with the newest offers' first page
+        shadowOf(portal).getWebViewClient().onPageFinished(portal, "https://cedarline.perksportal.example/#Newest");
+        NoFilterListFragment newest = Screens.awaitTop(home, NoFilterListFragment.class);
+        assertEquals("Newest", newest.getArguments().getString("type"));
+        RecyclerView rows = newest.getView().findViewById(R.id.items_list);
+        AppHarness.await("the newest offers", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
     }
 }

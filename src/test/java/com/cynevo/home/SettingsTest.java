@@ -135,22 +135,29 @@ public class SettingsTest {
     }
 
     @Test
-    public void changingLanguageLoadsThatLanguagesLabels() throws Exception {
-        // a member registered in Canada, as the registration saves the country
-        AppPreferences.getInstance().setCountryId("39");
-        HomeActivity home = Screens.openHome(harness);
-        LanguageSelection.ResponseDataBean before = DataCache.getInstance().getLanguageSelection();
+    public void changingLanguageRelabelsTheMenusAndTheHome() throws Exception {
+        // a member in Canada, whose country offers French
+        HomeActivity home = harness.openHome("priya.nair@orchardbay.example", "Orchard!55", "orchardbay");
+        RecyclerView categories = home.findViewById(R.id.top_category_recycler_view);
+        AppHarness.await("the home sections", () -> categories.getChildCount() > 0);
         RecyclerView menu = Screens.openMenu(home).getView().findViewById(R.id.items_list);
         Screens.tapRow(menu, "Change language");
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("English", choice.getListView().getAdapter().getItem(0));
         assertEquals("Français (Canada)", choice.getListView().getAdapter().getItem(1));
         choice.getListView().performItemClick(null, 1, 1);
-        AppHarness.await("the new labels", () -> DataCache.getInstance().getLanguageSelection() != before);
-        assertEquals("fr", AppPreferences.getInstance().getLanguage2());
-        BottomNavigationView tabs = ((ActivityHomeBinding) AppHarness.binding(home)).bottomNavigation;
-        AppHarness.await("the tabs in French", () -> "Accueil".contentEquals(tabs.getMenu().getItem(0).getTitle()));
-        assertEquals("Plus", tabs.getMenu().getItem(tabs.getMenu().size() - 1).getTitle().toString());
+        ActivityHomeBinding binding = AppHarness.binding(home);
+        AppHarness.await("the French labels", () -> "Plus".contentEquals(binding.bottomNavigation.getMenu().getItem(4).getTitle()));
+        assertEquals("fr-CA", AppPreferences.getInstance().getLanguage2());
+        assertEquals("Remise en argent", Screens.rows(menu).get(0));
+        // the home, opened again, shows its shortcuts in French
+        Screens.tapTab(home, 0);
+        AppHarness.await("the home in French", () -> {
+            RecyclerView chips = home.findViewById(R.id.carousel_title_recycler_view);
+            for (int i = 0; chips != null && i < chips.getChildCount(); i++) {
+                if ("Populaires".contentEquals(((TextView) chips.getChildAt(i).findViewById(R.id.titleName)).getText())) return true;
+            }
+            return false;
+        });
     }
 
     @Test
