@@ -186,6 +186,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         // The hiding branches run when no provider had a last known fix or locationManager is
         // still null.
         if (location != null) {
+            AppPreferences.getInstance().setCurrentLatLng(location.latitude, location.longitude)
             homePageViewModel.fetchLocalDeals(location.latitude, location.longitude, "")
         } else if (this::nearByShimmer.isInitialized) {
             nearByShimmer.stopShimmer()

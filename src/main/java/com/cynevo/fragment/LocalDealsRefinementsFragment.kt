@@ -76,7 +76,7 @@ class LocalDealsRefinementsFragment : BaseFragment(), View.OnClickListener {
             if ( charSelected!!.isNotEmpty()) {
                 // Stored before onFilterApplied so the listener can read the new category from
                 // DataCache.
-                DataCache.getInstance().accessToken = charSelected
+                DataCache.getInstance().referralCode = charSelected
                 (requireActivity() as IFilterApplyListener).onFilterApplied(TAG)
                 // The back stack is popped only after the listener runs, while this fragment is
                 // still attached and requireActivity works.
@@ -93,7 +93,7 @@ class LocalDealsRefinementsFragment : BaseFragment(), View.OnClickListener {
         // Runs on every creation, so a category left from an earlier visit is cleared. Backing out
         // without applying leaves it empty.
         DataCache.getInstance().setHasSession(false)
-        DataCache.getInstance().accessToken= ""
+        DataCache.getInstance().referralCode= ""
         DataCache.getInstance().setRefreshToken("")
     }
 

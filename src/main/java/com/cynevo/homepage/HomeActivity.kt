@@ -489,6 +489,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
 
     /** The offers of a brand (BrandOfferListFragment reads label, id and url). */
     fun showBrandOffersSearch(programName: String?, brandId: String?) {
+        clearSearch()
         loadFragment(BrandOfferListFragment(), "BrandOffers", Bundle().apply {
             putString("label", programName)
             putString("id", brandId)

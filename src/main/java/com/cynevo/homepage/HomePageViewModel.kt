@@ -883,8 +883,9 @@ class HomePageViewModel : ViewModel() {
         }
 
         // The search radius is fixed at 5 here, and the query uses mapRadius, whereas
-        // fetchLocalDealsV4 uses radius.
-        val profileUrl: String = WebUrls.getLocalDealsV3 + "?latitude=" + latitude+ "&longitude=" + longitude + "&mapRadius=5"
+        // fetchLocalDealsV4 uses radius. A refinement's category name goes as category.
+        var profileUrl: String = WebUrls.getLocalDealsV3 + "?latitude=" + latitude+ "&longitude=" + longitude + "&mapRadius=5"
+        if (filterCat.isNotEmpty()) profileUrl += "&category=" + URLEncoder.encode(filterCat, "UTF-8")
         val url = WebUrls.getOfferContentUrl(profileUrl)
         val request = GsonRequest(
             Request.Method.GET,

@@ -220,8 +220,10 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
     private fun init() {
         // Places must be initialized before BasicPlaceAutocomplete.IntentBuilder is used, so the
         // footer click listener is only attached after this call. This runs only from onMapReady
-        // when permission is granted, so the footer has no click handler until then.
+        // when permission is granted, so the footer has no click handler and Refine stays hidden
+        // until then.
         Places.initializeWithNewPlacesApiEnabled(requireActivity(), getString(R.string.google_maps_key))
+        binding.actionButton.visibility = View.VISIBLE
 
         binding.footerText?.setOnClickListener {
             startAutocompleteActivity()
@@ -885,6 +887,9 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
         // point in localData.
         latitude = location.getLatitude()
         longitude = location.getLongitude()
+        // The device's location, and no picked place, for the list view (fetchLocalDealsV4).
+        AppPreferences.getInstance().setCurrentLatLng(latitude, longitude)
+        AppPreferences.getInstance().setLatLng(0.0, 0.0)
         homePageViewModel.fetchLocalDeals(
             location.getLatitude(), location.getLongitude(),
             DataCache.getInstance().referralCode
@@ -903,6 +908,8 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                     binding.footerText.text = place.formattedAddress
                     latitude = place.location!!.latitude
                     longitude = place.location!!.longitude
+                    // The picked place, for the list view too (fetchLocalDealsV4).
+                    AppPreferences.getInstance().setLatLng(latitude, longitude)
                     showProgressDialog(requireActivity())
 
                     homePageViewModel.fetchLocalDeals(

@@ -13,7 +13,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -25,19 +27,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.cynevo.AppPreferences;
 import com.cynevo.databinding.LocalDealBinding;
+import com.cynevo.databinding.LocaldealRefinementsPageBinding;
 import com.cynevo.fragment.DealDetailsFragment;
+import com.cynevo.fragment.LocalDealsRefinementsFragment;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.localdeal.LocalDealsFragment;
 import com.cynevo.localdeal.LocalDealsListViewFragment;
 import com.cynevo.R;
+import com.cynevo.stubs.maps.MapRenderer;
 import com.cynevo.testing.AppHarness;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.maps.zzk;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.BasicPlaceAutocompleteActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -46,9 +48,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Local deals around the member in downtown Denver: the map screen's list (V3) and the list view (V4). */
@@ -64,16 +66,37 @@ public class LocalDealsTest {
     private static final double LATITUDE = 39.7392;
     private static final double LONGITUDE = -104.9903;
 
-    /**
-     * Play services' map module is not on this machine, so the map's factories are never set up
-     * and a camera move or a marker icon fails; these stand-ins hand out empty handles instead
-     * (no map is drawn, the deals and their list are the app's own).
-     */
-    private static void mapFactoriesWithoutPlayServices() {
-        InvocationHandler empty = (proxy, method, args) -> method.getName().equals("asBinder") ? null : ObjectWrapper.wrap(null);
-        ClassLoader loader = CameraUpdateFactory.class.getClassLoader();
-        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) Proxy.newProxyInstance(loader, new Class<?>[] {ICameraUpdateFactoryDelegate.class}, empty));
-        BitmapDescriptorFactory.zza((zzk) Proxy.newProxyInstance(loader, new Class<?>[] {zzk.class}, empty));
+    /** Grants the location permission and puts the device in downtown Denver, as Robolectric's location shadows report it. */
+    private static void deviceInDenver() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(LATITUDE);
+        here.setLongitude(LONGITUDE);
+        here.setAccuracy(10);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+    }
+
+    /** Opens the Local Deals tab and returns its binding once its view is there. */
+    private static LocalDealBinding openLocalDeals(HomeActivity home) {
+        Screens.tapTab(home, 2);
+        AppHarness.await("the local deals", () -> Screens.tab(home) instanceof LocalDealsFragment && Screens.tab(home).getView() != null);
+        return DataBindingUtil.getBinding(Screens.tab(home).getView());
+    }
+
+    /** The program names of the map's list, in order. */
+    private static List<String> listed(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) names.add(text(list, i, R.id.detail));
+        return names;
+    }
+
+    /** Plays Places autocomplete's part: the place the member picks comes back as its result intent carries it. */
+    private static void pickPlace(HomeActivity home, String name, double latitude, double longitude) {
+        ShadowActivity.IntentForResult autocomplete = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(BasicPlaceAutocompleteActivity.class.getName(), autocomplete.intent.getComponent().getClassName());
+        Place place = Place.builder().setDisplayName(name).setFormattedAddress(name).setLocation(new LatLng(latitude, longitude)).build();
+        shadowOf(home).receiveResult(autocomplete.intent, Activity.RESULT_OK, new Intent().putExtra("places/selected_place", place));
     }
 
     /** The text of a list row's view. */
@@ -82,24 +105,16 @@ public class LocalDealsTest {
     }
 
     @Test
-    public void theMyLocationButtonListsTheDealsAroundTheMemberNearestFirst() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(LATITUDE);
-        here.setLongitude(LONGITUDE);
-        here.setAccuracy(10);
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
-        mapFactoriesWithoutPlayServices();
+    public void theMapListsAndMarksTheDealsAroundTheMemberAndARowOpensItsDeal() throws Exception {
+        deviceInDenver();
         HomeActivity home = Screens.openHome(harness);
-        Screens.tapTab(home, 2);
-        AppHarness.await("the local deals", () -> Screens.tab(home) instanceof LocalDealsFragment && Screens.tab(home).getView() != null);
-        LocalDealBinding deals = DataBindingUtil.getBinding(Screens.tab(home).getView());
-        deals.closeButton.performClick();
+        LocalDealBinding deals = openLocalDeals(home);
         AppHarness.await("the deals nearby", () -> deals.dealList.getChildCount() > 0);
-        // the six deals within 5 miles (not Boulder's), nearest first
+        // the six deals within 5 miles (not Boulder's), nearest first, and a marker for each and the member
         assertEquals(6, deals.dealList.getAdapter().getItemCount());
         assertEquals("Tidewater Cinemas", text(deals.dealList, 0, R.id.detail));
+        assertEquals(7, MapRenderer.markers().size());
+        assertEquals("Current Position", MapRenderer.markers().get(0).title);
 
         AppHarness.tap(deals.dealList, deals.dealList.getChildAt(0).findViewById(R.id.list_title));
         DealDetailsFragment details = Screens.awaitTop(home, DealDetailsFragment.class);
@@ -108,9 +123,34 @@ public class LocalDealsTest {
     }
 
     @Test
+    public void refineByCategoryThenAPlacePickedInSearchNearKeepsThatCategory() throws Exception {
+        deviceInDenver();
+        HomeActivity home = Screens.openHome(harness);
+        LocalDealBinding deals = openLocalDeals(home);
+        AppHarness.await("the deals nearby", () -> deals.dealList.getChildCount() == 6);
+        deals.actionButton.performClick();
+        LocaldealRefinementsPageBinding refine = DataBindingUtil.getBinding(Screens.awaitTop(home, LocalDealsRefinementsFragment.class).getView());
+        AppHarness.await("the categories", () -> refine.categorySpinner.getChildCount() > 0);
+        refine.categorySpinner.setSelection(2, false);
+        AppHarness.await("the category chosen", () -> "Food".equals(refine.categorySpinner.getSelectedItem()));
+        refine.applyButton.performClick();
+        AppHarness.await("the food deals", () -> deals.dealList.getChildCount() == 3);
+        assertEquals(List.of("Bramble Street Bistro", "Bramble Street Bistro", "Fernway Coffee Roasters"), listed(deals.dealList));
+
+        // Search near: a place in Seattle
+        deals.footerText.performClick();
+        pickPlace(home, "Pike Place Market, Seattle", 47.6097, -122.3422);
+        AppHarness.await("Seattle's food deals", () -> deals.dealList.getChildCount() == 1);
+        assertEquals("Osprey Noodle House", text(deals.dealList, 0, R.id.detail));
+        assertEquals("Pike Place Market, Seattle", deals.footerText.getText().toString());
+        // its marker's info window opens it
+        MapRenderer.tapInfoWindow("Osprey Noodle House");
+        assertEquals("1023", Screens.awaitTop(home, DealDetailsFragment.class).getArguments().getString("id"));
+    }
+
+    @Test
     public void theListViewSearchesAndSortsTheDealsAroundTheMember() throws Exception {
-        // the member's location as the app keeps it
-        AppPreferences.getInstance().setCurrentLatLng(LATITUDE, LONGITUDE);
+        deviceInDenver();
         HomeActivity home = Screens.openHome(harness);
         HomeActivity.searchBar.performClick();
         compose.waitUntilAtLeastOneExists(hasText("Browse your local deals", false, false), 10000);

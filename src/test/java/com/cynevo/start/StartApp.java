@@ -58,6 +58,8 @@ public class StartApp {
                 AppPreferences.getInstance().setLoggedInToken(signIn(env, parts[0], parts[1], parts[2]));
                 AppPreferences.getInstance().setUserSubdomain(parts[2]);
             }
+            // Google's map renderer is not here: the stand-in answers the app's maps
+            com.cynevo.stubs.maps.MapRenderer.install();
             File screens = new File("target/screens");
             screens.mkdirs();
             Application app = ApplicationProvider.getApplicationContext();

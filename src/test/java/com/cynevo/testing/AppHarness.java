@@ -52,6 +52,8 @@ public class AppHarness extends ExternalResource {
         HomeActivity.mainActivity = null;
         // the app's own environment setting, pointed at this test's backend
         AppPreferences.getInstance().setCurrentEnv(env);
+        // Google's map renderer is not here: the stand-in answers the app's maps
+        com.cynevo.stubs.maps.MapRenderer.install();
     }
 
     @Override

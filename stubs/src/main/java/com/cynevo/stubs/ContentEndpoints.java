@@ -583,10 +583,11 @@ final class ContentEndpoints {
     // ---- local deals ----
 
     /**
-     * Models LocalDealV3 ({@code ?latitude=&longitude=&mapRadius=}) and LocalDealV4 ({@code ?latitude=&longitude=&radius=
+     * Models LocalDealV3 ({@code ?latitude=&longitude=&mapRadius=[&category=]}) and LocalDealV4 ({@code ?latitude=&longitude=&radius=
      * [&term=][&sortBy=name|priority&sortOrder=ascending|descending]}): the current offers with a location within the
      * radius (miles or km, see {@link #miles}), nearest first unless sorted, grouped by location. {@code term} is
-     * form-encoded ('+' = space) and matched like a search.
+     * form-encoded ('+' = space) and matched like a search; {@code category} (form-encoded) keeps the offers whose
+     * category's name holds its every word ("Food" is Food & Dining).
      */
     private Reply localDeals(Call call) {
         Endpoints.Session s = auth.session(call);
@@ -595,10 +596,13 @@ final class ContentEndpoints {
         Double radius = decimal(call.query(call.query("mapRadius") != null ? "mapRadius" : "radius"));
         if (lat == null || lng == null) return Reply.failure("A location is required", null);
         String term = call.query("term") == null ? null : call.query("term").replace('+', ' ');
+        String category = call.query("category") == null ? null : call.query("category").replace('+', ' ');
         boolean miles = miles(s);
         Map<Seed.Offer, Double> distances = new LinkedHashMap<>();
         for (Seed.Offer o : seed.offers) {
             if (o.latitude == null || o.longitude == null || !current(o) || (!blank(term) && !matches(searchText(o), term))) continue;
+            Seed.Category c = seed.category(o.categoryId);
+            if (!blank(category) && !matches((c.name + " " + c.displayName).toLowerCase(Locale.ROOT), category)) continue;
             double d = distance(lat, lng, o.latitude, o.longitude, miles);
             if (d <= (radius == null ? 5 : radius)) distances.put(o, Math.round(d * 10) / 10.0);
         }
