@@ -785,9 +785,8 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         nearByShimmer.visibility = View.VISIBLE
         AppPreferences.getInstance().isDiscountsPageVisible = true
         multiProductPage()
-        // The near-by views used by getLocation are bound above. locationManager is only assigned
-        // in onResume, so on a first creation this call finds it null and hides the near-by
-        // section.
+        // The near-by views used by getLocation are bound above.
+        locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager?
         getLocation()
 
 

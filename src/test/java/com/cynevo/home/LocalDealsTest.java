@@ -10,14 +10,17 @@ import static androidx.compose.ui.test.FiltersKt.hasText;
 import static androidx.compose.ui.test.FindersKt.onNodeWithText;
 import static androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt.createEmptyComposeRule;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -27,6 +30,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.cynevo.DataCache;
 import com.cynevo.databinding.LocalDealBinding;
 import com.cynevo.databinding.LocaldealRefinementsPageBinding;
 import com.cynevo.fragment.DealDetailsFragment;
@@ -49,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,6 +154,31 @@ public class LocalDealsTest {
     }
 
     @Test
+    public void aRefusedLocationLoadsNoDealsAndTheMyLocationButtonAsksAgain() throws Exception {
+        HomeActivity home = Screens.openHome(harness);
+        ShadowActivity.PermissionsRequest before = shadowOf(home).getLastRequestedPermission();
+        LocalDealBinding deals = openLocalDeals(home);
+        ShadowActivity.PermissionsRequest asked = refuseLocation(home, before);
+        deals.closeButton.performClick();
+        refuseLocation(home, asked);
+        String label = DataCache.getInstance().getLanguageSelection().getLocationPermission();
+        assertEquals(label != null ? label : "Please enable location permission in settings", ShadowToast.getTextOfLatestToast());
+        assertNull(deals.dealList.getAdapter());
+        assertEquals(View.GONE, deals.actionButton.getVisibility());
+    }
+
+    /** Plays the system's permission dialog: waits for a new location request and refuses it. */
+    private static ShadowActivity.PermissionsRequest refuseLocation(HomeActivity home, ShadowActivity.PermissionsRequest previous) {
+        AppHarness.await("the location request", () -> shadowOf(home).getLastRequestedPermission() != previous);
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        return asked;
+    }
+
+    @Test
     public void theListViewSearchesAndSortsTheDealsAroundTheMember() throws Exception {
         deviceInDenver();
         HomeActivity home = Screens.openHome(harness);
@@ -171,6 +201,11 @@ public class LocalDealsTest {
         performImeAction(field);
         compose.waitUntilDoesNotExist(hasText("Tidewater Cinemas", false, false), 10000);
         compose.onNode(hasText("Fernway Coffee Roasters", false, false), false).assertExists(null);
+
+        // a category without such deals: none listed
+        performClick(onNodeWithText(compose, "Entertainment", false, false, false));
+        compose.waitUntilAtLeastOneExists(hasText("No offers found", false, false), 10000);
+        compose.onNode(hasText("Fernway Coffee Roasters", false, false), false).assertDoesNotExist();
     }
 
     /** The program name of the deal listed first. */

@@ -2,18 +2,31 @@ package com.cynevo.home;
 
 import static androidx.compose.ui.test.ActionsKt.performClick;
 import static androidx.compose.ui.test.ActionsKt.performScrollTo;
+import static androidx.compose.ui.test.FiltersKt.hasClickAction;
+import static androidx.compose.ui.test.FiltersKt.hasContentDescription;
 import static androidx.compose.ui.test.FiltersKt.hasText;
 import static androidx.compose.ui.test.FindersKt.onNodeWithText;
 import static androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt.createEmptyComposeRule;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynevo.AppPreferences;
+import com.cynevo.R;
 import com.cynevo.fragment.DealDetailsFragment;
+import com.cynevo.fragment.ListPageFragment;
 import com.cynevo.fragment.TravelHubFragment;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.testing.AppHarness;
+import com.cynevo.webview_fragment.NewTabFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -25,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The travel hub, opened from the categories tab: its travel offers open their details. */
+/** The travel hub, opened from home's top categories and from the categories tab: a tap in each kind of section. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class TravelHubTest {
@@ -34,6 +47,52 @@ public class TravelHubTest {
 
     @Rule
     public final ComposeTestRule compose = createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
+
+    /** Taps the node, waits for the page it opens over the hub, and returns its arguments after going back. */
+    private android.os.Bundle open(HomeActivity home, SemanticsNodeInteraction node, Class<? extends Fragment> page) {
+        performScrollTo(node);
+        performClick(node);
+        android.os.Bundle arguments = Screens.awaitTop(home, page).getArguments();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        Screens.awaitTop(home, TravelHubFragment.class);
+        return arguments;
+    }
+
+    private SemanticsNodeInteraction first(String text) {
+        compose.waitUntilAtLeastOneExists(hasText(text, false, false), 10000);
+        return compose.onAllNodes(hasText(text, false, false), false).get(0);
+    }
+
+    @Test
+    public void theHubFromHomeOpensWhatEachSectionsTapSays() throws Exception {
+        // the member's country, as the sign-in saves it from the profile (LoginActivity)
+        Screens.saveSession(harness);
+        AppPreferences.getInstance().setCountryId(harness.get("/OfferContent/GetProfile").getAsJsonObject("ResponseData").getAsJsonObject("Profile").get("CountryId").getAsString());
+        HomeActivity home = Screens.openHome(harness);
+        RecyclerView categories = home.findViewById(R.id.top_category_recycler_view);
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            TextView name = categories.getChildAt(i).findViewById(R.id.name);
+            if (name.getText().toString().equals("Travel")) AppHarness.tap(categories, name);
+        }
+        Screens.awaitTop(home, TravelHubFragment.class);
+
+        // sub-category tiles: flights (a US member) on the travel site, car rentals in their listing
+        assertTrue(open(home, first("Flights"), NewTabFragment.class).getString("url").endsWith("/flights"));
+        assertEquals("142", open(home, first("Car Rentals"), ListPageFragment.class).getString("id"));
+        // featured deal, top offer (a logo), family fun, rental car: their details
+        assertEquals("1007", open(home, first("Wayfarer Stays"), DealDetailsFragment.class).getString("id"));
+        SemanticsMatcher logo = hasClickAction().and(hasContentDescription("Image", false, false))
+                .and(SemanticsMatcher.Companion.keyNotDefined(SemanticsProperties.INSTANCE.getText()));
+        // (a row's cards come into view with the section under it)
+        performScrollTo(first("Family Fun"));
+        assertTrue(List.of("1009", "1008", "1033").contains(
+                open(home, compose.onAllNodes(logo, false).get(0), DealDetailsFragment.class).getString("id")));
+        performScrollTo(first("Cruise Deals"));
+        assertTrue(List.of("1015", "1034").contains(open(home, first("View offer"), DealDetailsFragment.class).getString("id")));
+        assertEquals("1008", open(home, first("Saltmarsh Car Hire"), DealDetailsFragment.class).getString("id"));
+        // all travel deals: the travel listing
+        assertEquals("21", open(home, first("View all travel deals"), ListPageFragment.class).getString("id"));
+    }
 
     @Test
     public void theTravelCategoryOpensTheHubWhoseCruiseOpensItsDetails() throws Exception {
@@ -44,8 +103,7 @@ public class TravelHubTest {
         Screens.awaitTop(home, TravelHubFragment.class);
 
         // the cruise section's offer (sub-category cruises)
-        compose.waitUntilAtLeastOneExists(hasText("Harbor Crest Cruises", false, false), 10000);
-        SemanticsNodeInteraction cruise = compose.onAllNodes(hasText("Harbor Crest Cruises", false, false), false).get(0);
+        SemanticsNodeInteraction cruise = first("Harbor Crest Cruises");
         performScrollTo(cruise);
         performClick(cruise);
         DealDetailsFragment details = Screens.awaitTop(home, DealDetailsFragment.class);

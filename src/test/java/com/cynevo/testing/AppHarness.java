@@ -42,6 +42,12 @@ public class AppHarness extends ExternalResource {
         env = "http://127.0.0.1:" + backend.port();
         Application app = ApplicationProvider.getApplicationContext();
         setStatic(AppPreferences.class, "appCon", app);
+        // the places and locations AppPreferences keeps in memory only
+        for (String place : new String[] {"locationName", "currentLatLng", "latLng"}) {
+            Field field = AppPreferences.class.getDeclaredField(place);
+            field.setAccessible(true);
+            field.set(AppPreferences.getInstance(), null);
+        }
         Constructor<DataCache> dataCache = DataCache.class.getDeclaredConstructor();
         dataCache.setAccessible(true);
         DataCache.instance = dataCache.newInstance();
