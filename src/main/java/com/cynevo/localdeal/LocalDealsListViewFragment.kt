@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import com.cynevo.DataCache
 import com.cynevo.R
+import com.cynevo.homepage.HomeActivity
 import com.cynevo.homepage.HomePageViewModel
 import com.cynevo.homepage.ui.theme.AppTheme
 import com.cynevo.homepage.ui.theme.getOpenSansFamily
@@ -80,7 +81,7 @@ class LocalDealsListViewFragment : BaseFragment() {
 
     /** The labels fetchLocalDealsV4 turns into sort parameters. */
     val sortOptions = listOf("Name A to Z", "Name Z to A", "Featured")
-    private var selectedSortOption = ""
+    private var selectedSortOption by mutableStateOf("")
     private var sortKey = ""
     private var searchBarHint = ""
     private var searchText by mutableStateOf("")
@@ -236,8 +237,14 @@ class LocalDealsListViewFragment : BaseFragment() {
             }
             LazyColumn {
                 items(sortOptions.size) { index ->
-                    SortingOptionItem(sortOptions, this@LocalDealsListViewFragment, scope, state, homePageViewModel)
-                        .renderSortOption(this, index)
+                    // The chosen option's row resets the sort (nearest first); the others sort.
+                    if (sortOptions[index] == selectedSortOption) {
+                        SortingOptionLabelItem(sortOptions, this@LocalDealsListViewFragment, (requireActivity() as HomeActivity).cachedDataMap, scope, state, homePageViewModel)
+                            .renderSortOption(this, index)
+                    } else {
+                        SortingOptionItem(sortOptions, this@LocalDealsListViewFragment, scope, state, homePageViewModel)
+                            .renderSortOption(this, index)
+                    }
                 }
             }
         }
@@ -252,8 +259,10 @@ class LocalDealsListViewFragment : BaseFragment() {
             fragment.selectedSortOption = option
         }
 
+        /** A reset of the sort (SortResetClickAction): no option stays chosen. */
         fun setSortKey(fragment: LocalDealsListViewFragment, key: String) {
             fragment.sortKey = key
+            fragment.selectedSortOption = ""
         }
     }
 }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -195,6 +196,14 @@ public class LocalDealsTest {
         performClick(compose.onNode(hasText("Sort by", false, false).and(hasClickAction()), false));
         performClick(onNodeWithText(compose, "Name A to Z", false, false, false));
         compose.waitUntil(10000, () -> firstDeal().equals("Bramble Street Bistro"));
+        // the chosen sort again resets it: nearest first
+        SemanticsNodeInteractionCollection chosen = compose.onAllNodes(hasText("Name A to Z", false, false).and(hasClickAction()), false);
+        List<SemanticsNode> nodes = chosen.fetchSemanticsNodes(false, "");
+        // the label over the list opens the sheet (hidden: no bounds), then its row
+        int label = nodes.get(0).getBoundsInRoot().isEmpty() ? 1 : 0;
+        performClick(chosen.get(label));
+        performClick(chosen.get(1 - label));
+        compose.waitUntil(10000, () -> firstDeal().equals("Tidewater Cinemas"));
 
         SemanticsNodeInteraction field = compose.onNode(hasSetTextAction(), false);
         performTextInput(field, "coffee");
