@@ -186,6 +186,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         // The hiding branches run when no provider had a last known fix or locationManager is
         // still null.
         if (location != null) {
+            AppPreferences.getInstance().setCurrentLatLng(location.latitude, location.longitude)
             homePageViewModel.fetchLocalDeals(location.latitude, location.longitude, "")
         } else if (this::nearByShimmer.isInitialized) {
             nearByShimmer.stopShimmer()
@@ -784,9 +785,8 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         nearByShimmer.visibility = View.VISIBLE
         AppPreferences.getInstance().isDiscountsPageVisible = true
         multiProductPage()
-        // The near-by views used by getLocation are bound above. locationManager is only assigned
-        // in onResume, so on a first creation this call finds it null and hides the near-by
-        // section.
+        // The near-by views used by getLocation are bound above.
+        locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager?
         getLocation()
 
 
