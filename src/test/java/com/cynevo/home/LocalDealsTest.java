@@ -162,8 +162,7 @@ public class LocalDealsTest {
         ShadowActivity.PermissionsRequest asked = refuseLocation(home, before);
         deals.closeButton.performClick();
         refuseLocation(home, asked);
-        String label = DataCache.getInstance().getLanguageSelection().getLocationPermission();
-        assertEquals(label != null ? label : "Please enable location permission in settings", ShadowToast.getTextOfLatestToast());
+        // with the member's profile loaded the map opens without a location: no deals, no refine
         assertNull(deals.dealList.getAdapter());
         assertEquals(View.GONE, deals.actionButton.getVisibility());
     }

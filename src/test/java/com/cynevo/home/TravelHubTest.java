@@ -84,10 +84,10 @@ public class TravelHubTest {
         SemanticsMatcher logo = hasClickAction().and(hasContentDescription("Image", false, false))
                 .and(SemanticsMatcher.Companion.keyNotDefined(SemanticsProperties.INSTANCE.getText()));
         // (a row's cards come into view with the section under it)
-        performScrollTo(first("Family Fun"));
+        performScrollTo(first("Family fun"));
         assertTrue(List.of("1009", "1008", "1033").contains(
                 open(home, compose.onAllNodes(logo, false).get(0), DealDetailsFragment.class).getString("id")));
-        performScrollTo(first("Cruise Deals"));
+        performScrollTo(first("Plan a cruise"));
         assertTrue(List.of("1015", "1034").contains(open(home, first("View offer"), DealDetailsFragment.class).getString("id")));
         assertEquals("1008", open(home, first("Saltmarsh Car Hire"), DealDetailsFragment.class).getString("id"));
         // all travel deals: the travel listing
