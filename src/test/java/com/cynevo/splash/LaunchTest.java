@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
@@ -118,12 +122,23 @@ public class LaunchTest {
         Application app = ApplicationProvider.getApplicationContext();
         // a fresh Branch for this process (Robolectric keeps its singleton between tests), told of the link by its server
         shutDownBranch();
-        Branch.getAutoInstance(app).setBranchRemoteInterface(new BranchServer(new JSONObject().put("+clicked_branch_link", true)
-                .put("email", "sam.okafor@kestrellane.example").put("organization_id", "orchardbay")));
+        BranchServer server = new BranchServer(new JSONObject().put("+clicked_branch_link", true)
+                .put("email", "sam.okafor@kestrellane.example").put("organization_id", "orchardbay"));
+        // Branch's answer races the backend's language answer to the splash screen (the app's own race). Branch
+        // fetches the ad id first, then the splash sends the session request by onResume (Branch's tasks
+        // run in place there), so the answer is queued before the looper turns the language answer needs.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Branch.getAutoInstance(app).setBranchRemoteInterface(server);
+        ShadowPausedAsyncTask.overrideExecutor(null); // what earlier tests left runs in the background as before
+        shadowOf(Looper.getMainLooper()).idle();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cynevo.app.link/sam-orchardbay"));
         link.setPackage(app.getPackageName());
         assertEquals(SplashScreen.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        Robolectric.buildActivity(SplashScreen.class, link).setup();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class, link).create().start().postCreate(null).resume();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        assertTrue("Branch asked its server by onResume", server.asked);
+        splash.visible().topActivityResumed(true);
         // the e-mail screen looks the e-mail up itself and goes on to the linked organization
         Robolectric.buildActivity(EmailActivity.class, AppHarness.awaitStarted(EmailActivity.class)).setup();
         Intent login = AppHarness.awaitStarted(LoginActivity.class);
@@ -144,6 +159,7 @@ public class LaunchTest {
     /** Branch's server, absent here: it answers a session with the data the link was made with. */
     private static class BranchServer extends BranchRemoteInterface {
         private final JSONObject linkData;
+        volatile boolean asked;
 
         BranchServer(JSONObject linkData) {
             this.linkData = linkData;
@@ -156,6 +172,7 @@ public class LaunchTest {
 
         @Override
         public BranchResponse doRestfulPost(String url, JSONObject payload) {
+            asked = true;
             try {
                 return new BranchResponse(new JSONObject().put("session_id", "s1").put("randomized_bundle_token", "b1")
                         .put("randomized_device_token", "d1").put("link", "https://cynevo.app.link/s1").put("data", linkData.toString()).toString(), 200);
