@@ -35,12 +35,6 @@ final class Screens {
         return home;
     }
 
-    /** Jordan's session saved by an earlier sign-in, as openHome leaves it, without starting the app. */
-    static void saveSession(AppHarness harness) throws Exception {
-        AppPreferences.getInstance().setLoggedInToken(harness.signIn(JORDAN, JORDAN_PASSWORD, "kestrellane"));
-        AppPreferences.getInstance().setUserSubdomain("kestrellane");
-    }
-
     /** The screen over the tabs (homeFragmentContainer). */
     static Fragment top(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer);

@@ -241,7 +241,6 @@ public class SettingsTest {
 
     @Test
     public void aDocumentTheWebHomeBuildsIsSavedAndOfferedToOpen() throws Exception {
-        AppPreferences.getInstance().setSelectedUrl("https://cedarline.perksportal.example/");
         HomeActivity home = harness.openHome("morgan.reyes@cedarline.example", "Cedar#77", "cedarline");
         AppHarness.await("the web home", () -> Screens.tab(home) instanceof HomeFragment && Screens.tab(home).getView() != null);
         WebView portal = Screens.tab(home).getView().findViewById(R.id.home_web_view);

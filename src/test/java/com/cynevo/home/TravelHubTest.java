@@ -65,10 +65,9 @@ public class TravelHubTest {
 
     @Test
     public void theHubFromHomeOpensWhatEachSectionsTapSays() throws Exception {
-        // the member's country, as the sign-in saves it from the profile (LoginActivity)
-        Screens.saveSession(harness);
-        AppPreferences.getInstance().setCountryId(harness.get("/OfferContent/GetProfile").getAsJsonObject("ResponseData").getAsJsonObject("Profile").get("CountryId").getAsString());
         HomeActivity home = Screens.openHome(harness);
+        // the home stores the member's country from the profile, as the sign-in does
+        AppHarness.await("the member's country", () -> "233".equals(AppPreferences.getInstance().getCountryId()));
         RecyclerView categories = home.findViewById(R.id.top_category_recycler_view);
         for (int i = 0; i < categories.getChildCount(); i++) {
             TextView name = categories.getChildAt(i).findViewById(R.id.name);
