@@ -41,7 +41,7 @@ class CarouselTitleAdapter(
         bundle.putString("type", title)
         fragment.setArguments(bundle)
         (context as HomeActivity).supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainerView, fragment, title).addToBackStack(title)
+            .add(R.id.homeFragmentContainer, fragment, title).addToBackStack(title)
             .commit()
     }
 

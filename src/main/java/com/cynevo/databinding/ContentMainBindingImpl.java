@@ -63,17 +63,16 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
         sViewsWithIds.put(2131362449, 44);
         sViewsWithIds.put(2131362451, 45);
         sViewsWithIds.put(2131362489, 46);
+        // recommended, near_by_section_title and viewmore_near_by_deals carry labels: their binding
+        // tags (3, 7, 8) place them, as the generated code does for a bound view with an id.
         sViewsWithIds.put(com.cynevo.R.id.spot_light_section_title, 47);
         sViewsWithIds.put(com.cynevo.R.id.spot_light_sub_title, 48);
-        sViewsWithIds.put(com.cynevo.R.id.recommended, 49);
         sViewsWithIds.put(com.cynevo.R.id.line_one, 50);
         sViewsWithIds.put(com.cynevo.R.id.line_two, 51);
         sViewsWithIds.put(com.cynevo.R.id.line_three, 52);
         sViewsWithIds.put(com.cynevo.R.id.comp_viewmore, 53);
         sViewsWithIds.put(com.cynevo.R.id.near_by_parent_layout, 54);
         sViewsWithIds.put(com.cynevo.R.id.near_by_offers_recycler_view, 55);
-        sViewsWithIds.put(com.cynevo.R.id.near_by_section_title, 56);
-        sViewsWithIds.put(com.cynevo.R.id.viewmore_near_by_deals, 57);
         sViewsWithIds.put(com.cynevo.R.id.recommended_shimmer, 58);
         sViewsWithIds.put(com.cynevo.R.id.view_pager_top_shimmer, 59);
         sViewsWithIds.put(com.cynevo.R.id.spot_light_shimmer, 60);
@@ -168,15 +167,15 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
             , (ViewPager) bindings[22]
             , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[48]
-            , (android.widget.TextView) bindings[49]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[50]
             , (android.widget.TextView) bindings[51]
             , (android.widget.TextView) bindings[52]
             , (android.widget.RelativeLayout) bindings[53]
             , (android.widget.LinearLayout) bindings[54]
             , (androidx.recyclerview.widget.RecyclerView) bindings[55]
-            , (android.widget.TextView) bindings[56]
-            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[58]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[59]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[60]

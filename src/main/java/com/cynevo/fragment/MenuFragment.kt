@@ -64,6 +64,8 @@ class MenuFragment : BaseFragment() {
                 }
             }
 
+            // One tap listener for the list: it reads the fields, so a rebuilt menu adds none.
+            val firstBuild = binding.menuList.adapter == null
             binding.menuList.layoutManager =
                 LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             binding.menuList.adapter = MyMenuAdapter(activity, arMenuItem)
@@ -83,7 +85,7 @@ class MenuFragment : BaseFragment() {
                 override fun onItemLongClick(view: View, i: Int) {}
 
             }
-            binding.menuList.addOnItemTouchListener(
+            if (firstBuild) binding.menuList.addOnItemTouchListener(
                 RecyclerItemClickListener(
                     activity,
                     binding.menuList,

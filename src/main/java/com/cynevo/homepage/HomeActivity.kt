@@ -71,7 +71,6 @@ import com.cynevo.utility.IFilterApplyListener
 import com.cynevo.utility.KotlinUtility
 import com.cynevo.utility.RecyclerItemClickListener
 import com.cynevo.utility.ReviewPromptManager
-import com.cynevo.utility.Utility
 import com.cynevo.webview_fragment.NewTabFragment
 import com.microsoft.windowsazure.notifications.NotificationsManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -204,6 +203,7 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
             refreshHomeScreen()
         }
         homePageViewModel.menuItems.observe(this) { fillDrawer(it) }
+        homePageViewModel.termsAndConditionUrl.observe(this) { openUrl(it) }
         homePageViewModel.notificationCount.observe(this) { count ->
             binding.notificationIcon.setImageResource(if (count > 0) R.drawable.ic_bell_badge else R.drawable.ic_bell)
         }
@@ -658,8 +658,9 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
             labels?.mySavedOffers -> selectTab(NAV_SAVED)
             labels?.notifications -> addPage(NotificationsFragment(), "NotificationSettings")
             labels?.locationServices -> addPage(LocationServicesFragment(), "LocationServices")
-            labels?.privacyPolicy -> openUrl(Utility.getLocalizedValue(Constant.privacyLabel, ""))
-            labels?.termsAndConditions -> openUrl(Utility.getLocalizedValue(Constant.termsLabel, ""))
+            // The member's country's page (GetPolicies), opened by the termsAndConditionUrl observer.
+            labels?.privacyPolicy -> homePageViewModel.fetchTermsAndCondition(AppPreferences.getInstance().countryId, "privacy policy")
+            labels?.termsAndConditions -> homePageViewModel.fetchTermsAndCondition(AppPreferences.getInstance().countryId, "terms of service")
             labels?.logout -> AlertDialog.Builder(this)
                 .setMessage(labels.areYouSureLogout)
                 .setPositiveButton(labels.yes ?: "Yes") { _, _ -> logout() }

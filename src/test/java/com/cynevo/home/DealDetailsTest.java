@@ -44,13 +44,11 @@ public class DealDetailsTest {
     @Rule
     public final AppHarness harness = new AppHarness();
 
-    private boolean saved(String offerId) throws Exception {
-        return harness.get("/OfferContent/GetSavedOfferIds").get("ResponseData").toString().matches(".*\\b" + offerId + "\\b.*");
-    }
-
     @Test
     public void aSeasonalDealsCouponCopiesItSavesAndLeadsToTheBrandsDeals() throws Exception {
         HomeActivity home = Screens.openHome(harness);
+        TextView section = home.findViewById(R.id.seasonal_offers_title);
+        AppHarness.await("the seasonal section", () -> section.length() > 0);
         home.findViewById(R.id.viewmore_seasonal_deals).performClick();
         SeasonalOffersFragment seasonal = Screens.awaitTop(home, SeasonalOffersFragment.class);
         RecyclerView list = seasonal.getView().findViewById(R.id.rv_fresh_products);
@@ -65,29 +63,19 @@ public class DealDetailsTest {
         DealDetailsBinding deal = DataBindingUtil.getBinding(details.getView());
         AppHarness.await("the deal", () -> deal.copyCodeButton.getVisibility() == View.VISIBLE
                 && deal.copyCodeButton.getText().toString().endsWith(": PERKS20") && deal.imageView.getDrawable() != null);
+        // an online deal: no "Location near you"
+        assertEquals(View.GONE, deal.locationText.getVisibility());
         deal.copyCodeButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("PERKS20", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        assertFalse(saved("1001"));
+        assertFalse(harness.saved("1001"));
         deal.imageView.performClick();
-        AppHarness.await("the save", () -> {
-            try {
-                return saved("1001");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppHarness.await("the save", () -> harness.saved("1001"));
         AppHarness.await("the saved icon", () -> deal.imageView.getDrawable().getConstantState()
                 != home.getDrawable(R.drawable.ic_heart).getConstantState());
         deal.imageView.performClick();
-        AppHarness.await("the removal", () -> {
-            try {
-                return !saved("1001");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppHarness.await("the removal", () -> !harness.saved("1001"));
 
         deal.viewAllDealsText.performClick();
         BrandOfferListFragment offers = Screens.awaitTop(home, BrandOfferListFragment.class);
@@ -119,20 +107,14 @@ public class DealDetailsTest {
         RecyclerView list = page.findViewById(R.id.savedItemsList);
         // Jordan's two saved offers, newest first: 1003, then 1007
         swipeFirstRowLeft(list);
-        AppHarness.await("the first removal", () -> {
-            try {
-                return list.getAdapter().getItemCount() == 1 && !saved("1003") && saved("1007");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppHarness.await("the first removal", () -> list.getAdapter().getItemCount() == 1 && !harness.saved("1003") && harness.saved("1007"));
         // the last one by its remove icon, once the list is loaded again (its progress dialog closes)
         AppHarness.await("one row", () -> !ShadowDialog.getLatestDialog().isShowing() && !list.isLayoutRequested() && list.getChildCount() == 1);
         AppHarness.tap(list, list.getChildAt(0).findViewById(R.id.saveItemsRemove));
         TextView empty = ((SavedItemsPageBinding) DataBindingUtil.getBinding(page)).noSavedOffersText;
         AppHarness.await("the empty list", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals("You have no saved offers yet.", empty.getText().toString());
-        assertFalse(saved("1007"));
+        assertFalse(harness.saved("1007"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.cynevo.fragment.BrandListFragment;
 import com.cynevo.fragment.BrandOfferListFragment;
 import com.cynevo.fragment.BrandRefinementsFragment;
 import com.cynevo.fragment.CategoryPageFragment;
+import com.cynevo.fragment.DealDetailsFragment;
 import com.cynevo.fragment.ListPageFragment;
 import com.cynevo.fragment.RefinementsFragment;
 import com.cynevo.fragment.NoFilterListFragment;
@@ -83,6 +85,19 @@ public class ListsTest {
         scrollToEnd(page, list);
         AppHarness.await("the empty page", () -> !list.isLayoutRequested());
         assertEquals(25, rows(list));
+
+        // an offer opens over the list (a finger reaches its save icon), and Back returns to the list
+        page.scrollTo(0, 0);
+        AppHarness.tap(list, list.getChildAt(0));
+        DealDetailsFragment deal = Screens.awaitTop(home, DealDetailsFragment.class);
+        ImageView save = deal.getView().findViewById(R.id.deal_details_image_view);
+        AppHarness.await("the deal", () -> save.getDrawable() != null && !deal.getView().isLayoutRequested());
+        String offer = deal.getArguments().getString("id");
+        boolean wasSaved = harness.saved(offer);
+        AppHarness.tapOnScreen(home, save);
+        AppHarness.await("the offer saved or unsaved", () -> harness.saved(offer) != wasSaved);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppHarness.await("the list again", () -> Screens.top(home) == popular);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.cynevo.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -111,7 +112,8 @@ public class ProfileTest {
         JsonObject saved = harness.get("/OfferContent/GetProfile").getAsJsonObject("ResponseData").getAsJsonObject("Profile");
         assertEquals(39, saved.get("CountryId").getAsInt());
         assertEquals("M5V 2T6", saved.get("ZipCode").getAsString());
-        // the terms of the country now chosen
+        // the terms of the country now chosen, behind an icon that shows
+        assertTrue(profile.avatarImage.isShown() && profile.avatarImage.getDrawable() != null);
         profile.avatarImage.performClick();
         assertEquals("https://cdn.example/legal/ca/terms.html", browserPage());
     }

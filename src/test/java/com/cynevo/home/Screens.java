@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynevo.AppPreferences;
+import com.cynevo.DataCache;
 import com.cynevo.R;
 import com.cynevo.databinding.ActivityHomeBinding;
 import com.cynevo.fragment.MenuFragment;
@@ -29,9 +30,20 @@ final class Screens {
      * screen handles its answers on the activity's lifecycle, so leaving it earlier makes it crash.
      */
     static HomeActivity openHome(AppHarness harness) throws Exception {
-        HomeActivity home = harness.openHome(JORDAN, JORDAN_PASSWORD, "kestrellane");
+        return awaitHome(harness.openHome(JORDAN, JORDAN_PASSWORD, "kestrellane"));
+    }
+
+    /**
+     * Waits for the home's sections and the other answers the home asks for at its start (the
+     * splash screen's lists, the member's profile with the country, the categories): a screen left
+     * before they arrive drops them.
+     */
+    static HomeActivity awaitHome(HomeActivity home) {
         RecyclerView categories = home.findViewById(R.id.top_category_recycler_view);
-        AppHarness.await("the home sections", () -> categories.getChildCount() > 0);
+        AppHarness.await("the home sections", () -> categories.getChildCount() > 0
+                && AppPreferences.getInstance().getCountryList() != null && DataCache.getInstance().getPrivacyPolicyMap() != null
+                && AppPreferences.getInstance().getSupportedLanguageList() != null
+                && DataCache.getInstance().getProfile() != null && DataCache.getInstance().getCategories() != null);
         return home;
     }
 

@@ -2,6 +2,7 @@ package com.cynevo.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -38,6 +40,7 @@ import com.cynevo.fragment.LocationServicesFragment;
 import com.cynevo.fragment.MenuSettingsFragment;
 import com.cynevo.fragment.NotificationsFragment;
 import com.cynevo.homepage.HomeActivity;
+import com.cynevo.homepage.HomePageViewModel;
 import com.cynevo.model.LanguageSelection;
 import com.cynevo.newauth.logginghelp.LoggingHelpActivity;
 import com.cynevo.onboard.WelcomeActivity;
@@ -56,7 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -88,11 +90,6 @@ public class SettingsTest {
 
     private static String page(WebViewActivity browser) {
         return shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
-    }
-
-    /** The page the backend replacement serves at this address, as the browser would receive it. */
-    private static String served(String url) throws Exception {
-        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The page of the browser's new tab, once it is there. */
@@ -137,9 +134,7 @@ public class SettingsTest {
     @Test
     public void changingLanguageRelabelsTheMenusAndTheHome() throws Exception {
         // a member in Canada, whose country offers French
-        HomeActivity home = harness.openHome("priya.nair@orchardbay.example", "Orchard!55", "orchardbay");
-        RecyclerView categories = home.findViewById(R.id.top_category_recycler_view);
-        AppHarness.await("the home sections", () -> categories.getChildCount() > 0);
+        HomeActivity home = Screens.awaitHome(harness.openHome("priya.nair@orchardbay.example", "Orchard!55", "orchardbay"));
         RecyclerView menu = Screens.openMenu(home).getView().findViewById(R.id.items_list);
         Screens.tapRow(menu, "Change language");
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -164,14 +159,21 @@ public class SettingsTest {
     public void legalPagesAndHelpOpenInTheInAppBrowser() throws Exception {
         HomeActivity home = Screens.openHome(harness);
         RecyclerView settings = Screens.openSettings(home);
+        // the pages of the member's country (United States)
         Screens.tapRow(settings, "Privacy policy");
-        assertEquals("https://cdn.example/legal/privacy.html", page(browser()));
+        assertEquals("https://cdn.example/legal/us/privacy.html", page(browser()));
         Screens.tapRow(settings, "Terms & conditions");
-        assertEquals("https://cdn.example/legal/terms.html", page(browser()));
+        assertEquals("https://cdn.example/legal/us/terms.html", page(browser()));
         home.getOnBackPressedDispatcher().onBackPressed();
-        Screens.tapRow(Screens.openMenu(home).getView().findViewById(R.id.items_list), "Help");
+        // one tap, one page: the menu is built on the answer the home holds, then again on its own
+        int[] menuAnswers = {0};
+        new ViewModelProvider(home).get(HomePageViewModel.class).getMenuItems().observe(home, answer -> menuAnswers[0]++);
+        RecyclerView menu = Screens.openMenu(home).getView().findViewById(R.id.items_list);
+        AppHarness.await("the menu's own answer", () -> menuAnswers[0] >= 2);
+        Screens.tapRow(menu, "Help");
         assertEquals(harness.env + "/help", page(browser()));
-        assertTrue(served(harness.env + "/help").contains("<h1>Help centre</h1>"));
+        assertNull(nextStarted());
+        assertTrue(AppHarness.served(harness.env + "/help").contains("<h1>Help centre</h1>"));
     }
 
     @Test
@@ -184,7 +186,7 @@ public class SettingsTest {
         LoggingHelpActivity help = Robolectric.buildActivity(LoggingHelpActivity.class, AppHarness.awaitStarted(LoggingHelpActivity.class)).setup().get();
         help.findViewById(R.id.body_text).performClick();
         assertEquals(harness.env + "/contact", page(browser()));
-        assertTrue(served(harness.env + "/contact").contains("support@perksportal.example"));
+        assertTrue(AppHarness.served(harness.env + "/contact").contains("support@perksportal.example"));
     }
 
     @Test

@@ -3,13 +3,16 @@ package com.cynevo.homepage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynevo.AppPreferences;
 import com.cynevo.R;
+import com.cynevo.databinding.ActivityHomeBinding;
 import com.cynevo.fragment.DealDetailsFragment;
 import com.cynevo.fragment.ListPageFragment;
 import com.cynevo.testing.AppHarness;
@@ -31,6 +34,14 @@ public class HomeTest {
         return list;
     }
 
+    /** This heading shows its text and stands before (above) the view it heads, in their column. */
+    private static void assertHeading(HomeActivity home, int heading, String text, int headed) {
+        TextView title = home.findViewById(heading);
+        assertEquals(text, title.getText().toString());
+        ViewGroup column = (ViewGroup) title.getParent();
+        assertTrue(text, column.indexOfChild(title) < column.indexOfChild(home.findViewById(headed)));
+    }
+
     @Test
     public void homeShowsTheSectionsOfTheMembersOrganization() throws Exception {
         HomeActivity home = harness.openHome("jordan.ellis@kestrellane.example", "Perks#2024", "kestrellane");
@@ -39,11 +50,22 @@ public class HomeTest {
         RecyclerView categories = home.findViewById(R.id.top_category_recycler_view);
         AppHarness.await("the top categories", () -> categories.getChildCount() > 0);
         assertEquals("Food & Dining", ((TextView) categories.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        // the organization's spotlight heading and the offers recommended for the member
-        assertEquals("Kestrel Lane favorites", ((TextView) home.findViewById(R.id.spot_light_section_title)).getText().toString());
+        // the offers recommended for the member
         RecyclerView recommended = home.findViewById(R.id.recommended_deals_recycler_view);
         AppHarness.await("the recommended offers", () -> recommended.getChildCount() > 0);
         assertEquals(10, recommended.getAdapter().getItemCount());
+        // each heading stands over its row: the labels' headings, and the seasonal title above its "More" link
+        assertHeading(home, R.id.recommended, "Recommended for you", R.id.recommended_deals_recycler_view);
+        assertHeading(home, R.id.near_by_section_title, "Near you", R.id.near_by_offers_recycler_view);
+        assertHeading(home, R.id.seasonal_offers_title, "Winter Savings", R.id.viewmore_seasonal_deals);
+
+        // the organization's spotlight heading: the home draws the spotlight its own answer kept,
+        // which may come after the sections; the home drawn again (its tab tapped) has it
+        AppHarness.await("the spotlight", () -> AppPreferences.getInstance().getSpotLight() != null);
+        ActivityHomeBinding binding = AppHarness.binding(home);
+        binding.bottomNavigation.findViewById(binding.bottomNavigation.getMenu().getItem(0).getItemId()).performClick();
+        AppHarness.await("the spotlight heading", () -> "Kestrel Lane favorites".contentEquals(
+                ((TextView) home.findViewById(R.id.spot_light_section_title)).getText()));
     }
 
     @Test

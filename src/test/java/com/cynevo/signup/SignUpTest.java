@@ -300,7 +300,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void registrationLinksOpenThePrivacyTermsAndGdprPages() {
+    public void registrationLinksOpenThePrivacyTermsAndGdprPages() throws Exception {
         RegistrationActivity screen = openRegistration();
         UserRegistrationBinding form = AppHarness.binding(screen);
         form.subtitleText.performClick();
@@ -309,8 +309,17 @@ public class SignUpTest {
         assertEquals("https://cdn.example/legal/terms.html", AppHarness.awaitStarted(WebViewActivity.class).getStringExtra("url"));
         screen.findViewById(R.id.link_privacy).performClick();
         AppHarness.await("the GDPR page", () -> screen.findViewById(R.id.web_view) != null);
-        assertEquals(harness.env + "/gdpr?subdomain=kestrellane&lang=en",
-                shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
+        String gdpr = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(harness.env + "/gdpr?subdomain=kestrellane&lang=en", gdpr);
+        assertTrue(AppHarness.served(gdpr).contains("<h1>How Kestrel Lane Perks uses your data</h1>"));
+        // the page lies over the whole form, and Back closes it
+        View page = screen.findViewById(R.id.web_container);
+        AppHarness.await("the page laid out", () -> !page.isLayoutRequested());
+        assertTrue(page.getHeight() >= root(screen).getHeight());
+        ViewGroup over = (ViewGroup) page.getParent();
+        assertEquals(over.getChildCount() - 1, over.indexOfChild(page));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        AppHarness.await("the form again", () -> screen.findViewById(R.id.web_view) == null);
     }
 
     @Test

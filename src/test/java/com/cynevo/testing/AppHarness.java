@@ -129,6 +129,32 @@ public class AppHarness extends ExternalResource {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Taps the middle of this view through the activity's window: the view drawn on top at that place gets it. */
+    public static void tapOnScreen(Activity activity, android.view.View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        android.view.View window = activity.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Whether the backend holds this offer among the saved-session member's saved offers. */
+    public boolean saved(String offerId) {
+        try {
+            return get("/OfferContent/GetSavedOfferIds").get("ResponseData").toString().matches(".*\\b" + offerId + "\\b.*");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The page the backend replacement serves at this address, as a browser would receive it. */
+    public static String served(String url) throws java.io.IOException {
+        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     /** The data binding of an activity's content view. */
     public static <T extends androidx.databinding.ViewDataBinding> T binding(Activity activity) {
         return androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));

@@ -40,6 +40,7 @@ final class Endpoints {
         stub.route("GET", "/cdn/locales/support/Legal\\.json", call -> Reply.root(seed.legal));
         stub.route("GET", "/cdn/reviews/reviews\\.json", call -> Reply.root(seed.reviews));
         stub.route("GET", "/(help|contact)", this::page);
+        stub.route("GET", "/gdpr", this::gdprPage);
         stub.route("GET", "/User/GetUserOrganizations", this::userOrganizations);
         stub.route("GET", "/User/GetUserInvitation", this::userInvitation);
         stub.route("GET", "/Organization/GetOrganizationFromReferralCode", this::organizationFromCode);
@@ -415,9 +416,22 @@ final class Endpoints {
     private Reply page(Call call) {
         JsonObject p = seed.pages.has(call.match.group(1)) ? seed.pages.getAsJsonObject(call.match.group(1)) : null;
         if (p == null) return Reply.notFound();
-        String title = string(p, "title");
+        return html(p, "");
+    }
+
+    /** The organization's page on the use of a member's data (?subdomain=&lang=): the seed's "gdpr" page with its name. */
+    private Reply gdprPage(Call call) {
+        String subdomain = call.query("subdomain");
+        Seed.Organization o = subdomain == null ? null : seed.organization(subdomain);
+        if (o == null || !seed.pages.has("gdpr")) return Reply.notFound();
+        return html(seed.pages.getAsJsonObject("gdpr"), o.portalName);
+    }
+
+    /** A page of the seed ({"title", "body"}), "{organization}" in it standing for that name. */
+    private static Reply html(JsonObject p, String organization) {
+        String title = string(p, "title").replace("{organization}", organization);
         return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                + title + "</h1>" + string(p, "body") + "</body></html>");
+                + title + "</h1>" + string(p, "body").replace("{organization}", organization) + "</body></html>");
     }
 
     /** Model ProfilePostData: body {"Profile":{"FirstName","LastName","Email","ZipCode","IsEmailValid","CountryId"}}; the token stays. */

@@ -24,7 +24,7 @@ final class Seed {
     Map<String, JsonObject> locales = new LinkedHashMap<>();
     /** Served as Legal.json: {"Default":{"Privacy","Terms","Cookies"},"<country code>":{...}}. */
     JsonObject legal = new JsonObject();
-    /** The content host's web pages by path ("help", "contact"): {"title", "body" (HTML)}. */
+    /** The content host's web pages by path ("help", "contact", "gdpr"): {"title", "body" (HTML)}. */
     JsonObject pages = new JsonObject();
     /** Served as reviews.json. */
     JsonObject reviews = new JsonObject();
