@@ -94,7 +94,7 @@ public class ListsTest {
         AppHarness.await("the deal", () -> save.getDrawable() != null && !deal.getView().isLayoutRequested());
         String offer = deal.getArguments().getString("id");
         boolean wasSaved = harness.saved(offer);
-        AppHarness.tapOnScreen(home, save);
+        AppHarness.tap(home.getWindow().getDecorView(), save);
         AppHarness.await("the offer saved or unsaved", () -> harness.saved(offer) != wasSaved);
         home.getOnBackPressedDispatcher().onBackPressed();
         AppHarness.await("the list again", () -> Screens.top(home) == popular);

@@ -116,8 +116,11 @@ public class AppHarness extends ExternalResource {
         return org.robolectric.Robolectric.buildActivity(com.cynevo.homepage.HomeActivity.class, home).setup().get();
     }
 
-    /** Taps a view inside a list row, as a finger does: down and up at that view's place. */
-    public static void tap(androidx.recyclerview.widget.RecyclerView list, android.view.View target) {
+    /**
+     * Taps a view inside a list row (or, given the window's decor view, whatever is drawn on top at
+     * that view's place), as a finger does: down and up at that view's place.
+     */
+    public static void tap(android.view.View list, android.view.View target) {
         int[] listAt = new int[2];
         int[] targetAt = new int[2];
         list.getLocationInWindow(listAt);
@@ -127,18 +130,6 @@ public class AppHarness extends ExternalResource {
         long now = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Taps the middle of this view through the activity's window: the view drawn on top at that place gets it. */
-    public static void tapOnScreen(Activity activity, android.view.View target) {
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f;
-        float y = at[1] + target.getHeight() / 2f;
-        android.view.View window = activity.getWindow().getDecorView();
-        long now = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Whether the backend holds this offer among the saved-session member's saved offers. */
