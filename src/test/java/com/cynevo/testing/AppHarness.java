@@ -65,6 +65,19 @@ public class AppHarness extends ExternalResource {
 
     @Override
     protected void after() {
+        // Answers still on their way are dropped, or they would reach the main looper of the next
+        // test (the same Looper) and run this test's screens there.
+        try {
+            Field queue = RestEngine.class.getDeclaredField("mRequestQueue");
+            queue.setAccessible(true);
+            com.android.volley.RequestQueue requests = (com.android.volley.RequestQueue) queue.get(RestEngine.getInstance());
+            if (requests != null) {
+                requests.cancelAll(request -> true);
+                requests.stop();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         backend.stop();
     }
 
