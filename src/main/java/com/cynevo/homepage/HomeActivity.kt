@@ -195,6 +195,8 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
         onBackPressedDispatcher.addCallback(this, closeSearchOnBack)
         supportFragmentManager.addOnBackStackChangedListener {
             if (supportFragmentManager.backStackEntryCount == 0) showBottomNav()
+            // A tab that ProfilePageFragment.openInNewTab puts in the app bar's container is drawn, and takes touches, over homeFragmentContainer.
+            binding.appBarHome.root.translationZ = if (supportFragmentManager.findFragmentById(R.id.container) is NewTabFragment) 1f else 0f
             // Back on a deal from the page it opened: the deal may ask for a rating of the app.
             (supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) as? DealDetailsFragment)?.showRatingDialogIfNeeded()
         }
@@ -203,7 +205,13 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
             refreshHomeScreen()
         }
         homePageViewModel.menuItems.observe(this) { fillDrawer(it) }
-        homePageViewModel.termsAndConditionUrl.observe(this) { openUrl(it) }
+        homePageViewModel.termsAndConditionUrl.observe(this) { url ->
+            // One page per tap: the answer is cleared once opened, so a home created again (a rotation) gets none.
+            if (url != null) {
+                homePageViewModel.termsAndConditionUrl.value = null
+                openUrl(url)
+            }
+        }
         homePageViewModel.notificationCount.observe(this) { count ->
             binding.notificationIcon.setImageResource(if (count > 0) R.drawable.ic_bell_badge else R.drawable.ic_bell)
         }

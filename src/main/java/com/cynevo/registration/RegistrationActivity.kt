@@ -754,6 +754,8 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         transaction.add(R.id.web_container, fragment)
         transaction.addToBackStack("")
         binding.webContainer.bringToFront()
+        // The container lies in the scrolled form: back to the form's top, so the page opens at its own top.
+        binding.root.scrollTo(0, 0)
         dismissProgressDialog()
         transaction.commit()
     }

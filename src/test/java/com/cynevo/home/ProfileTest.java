@@ -7,15 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynevo.DataCache;
 import com.cynevo.R;
 
 import com.cynevo.databinding.ProfilePageBinding;
+import com.cynevo.fragment.MenuSettingsFragment;
 import com.cynevo.fragment.ProfilePageFragment;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.testing.AppHarness;
@@ -30,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** The member's profile from the settings menu: shown, edited and saved at the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,17 @@ public class ProfileTest {
         AppHarness.await("the GDPR page", () -> Screens.tab(home) instanceof NewTabFragment && Screens.tab(home).getView() != null);
         assertEquals(harness.env + "/gdpr?subdomain=kestrellane&lang=en",
                 shadowOf((WebView) Screens.tab(home).getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+        // the page is drawn over the settings menu and takes a finger's tap; Back closes it and the menu takes taps again
+        View gdprPage = Screens.tab(home).getView();
+        boolean[] touched = {false};
+        gdprPage.setOnTouchListener((view, event) -> touched[0] = true);
+        AppHarness.tap(home.getWindow().getDecorView(), gdprPage);
+        assertTrue(touched[0]);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        RecyclerView settings = Screens.awaitTop(home, MenuSettingsFragment.class).getView().findViewById(R.id.items_list);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // a second later: not a double tap on the row tapped before
+        AppHarness.tap(home.getWindow().getDecorView(), settings.getChildAt(Screens.rows(settings).indexOf("My profile")));
+        Screens.awaitTop(home, ProfilePageFragment.class);
     }
 
     @Test

@@ -174,6 +174,10 @@ public class SettingsTest {
         assertEquals(harness.env + "/help", page(browser()));
         assertNull(nextStarted());
         assertTrue(AppHarness.served(harness.env + "/help").contains("<h1>Help centre</h1>"));
+        // the home created again (a rotation) opens no page by itself
+        home.recreate();
+        AppHarness.await("the home created again", home::isDestroyed);
+        assertNull(nextStarted());
     }
 
     @Test

@@ -307,6 +307,8 @@ public class SignUpTest {
         assertEquals("https://cdn.example/legal/privacy.html", AppHarness.awaitStarted(WebViewActivity.class).getStringExtra("url"));
         form.loginLink.performClick();
         assertEquals("https://cdn.example/legal/terms.html", AppHarness.awaitStarted(WebViewActivity.class).getStringExtra("url"));
+        // the member scrolls down to the link; the page opens at its top all the same
+        root(screen).scrollTo(0, screen.findViewById(R.id.link_privacy).getTop());
         screen.findViewById(R.id.link_privacy).performClick();
         AppHarness.await("the GDPR page", () -> screen.findViewById(R.id.web_view) != null);
         String gdpr = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
@@ -316,6 +318,11 @@ public class SignUpTest {
         View page = screen.findViewById(R.id.web_container);
         AppHarness.await("the page laid out", () -> !page.isLayoutRequested());
         assertTrue(page.getHeight() >= root(screen).getHeight());
+        int[] pageAt = new int[2];
+        int[] screenAt = new int[2];
+        page.getLocationInWindow(pageAt);
+        root(screen).getLocationInWindow(screenAt);
+        assertEquals(screenAt[1], pageAt[1]);
         ViewGroup over = (ViewGroup) page.getParent();
         assertEquals(over.getChildCount() - 1, over.indexOfChild(page));
         screen.getOnBackPressedDispatcher().onBackPressed();
