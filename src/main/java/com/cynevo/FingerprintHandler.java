@@ -62,12 +62,16 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
     @Override
 
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
-        // The cast throws if errString is not a String. Only this exact cancel text, ignoring
-        // case, reaches the listener; other errors go nowhere.
+        // The cast throws if errString is not a String. A cancel reaches the listener as a result;
+        // any other error closes the dialog and reaches the listener as an error.
         String errorText = (String) errString;
         update("Fingerprint Authentication error\n" + errString);
-        if (errorText.equalsIgnoreCase("Fingerprint operation canceled")) {
+        if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
             listener.onResult(String.valueOf(errString));
+        } else {
+            if (fingerAlert != null)
+                fingerAlert.dismiss();
+            listener.onError(errorText);
         }
     }
 
