@@ -59,18 +59,17 @@ class MobileJSBridge (private val context: Context)
         // Example: "data:application/pdf;base64,AAAA" becomes "AAAA"; input without that exact
         // prefix is decoded whole.
         val rawBase64Data = base64PDf.replace("^data:application/pdf;base64,".toRegex(), "")
-        val currentDateTime = DateFormat.getDateTimeInstance().format(Date())
+        val currentDateTime = DateFormat.getDateTimeInstance().format(Date()).replace("/", "-")
         val file: File = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/YourFileName_"+currentDateTime+"_.pdf")
         val path = context.filesDir
-        // Runs before the try, so a decode failure reaches the caller instead of the catch.
-        val pdfAsBytes = Base64.decode(rawBase64Data, 0)
         try {
+            // Runs inside the try, so a decode failure reaches the catch below.
+            val pdfAsBytes = Base64.decode(rawBase64Data, 0)
             val filename = "Examplecorp"+currentDateTime+".pdf"
             val filePath = File(path, filename)
             // An existing file with the same name is truncated and overwritten.
             val os = FileOutputStream(filePath)
-            os.write(pdfAsBytes)
-            os.close()
+            os.use { it.write(pdfAsBytes) }
             val i = Intent().setAction(Intent.ACTION_VIEW)
             // The authority must match a provider declared for this package whose paths cover
             // filesDir; otherwise this throws into the catch below.
