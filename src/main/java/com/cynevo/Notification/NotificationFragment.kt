@@ -23,6 +23,8 @@ class NotificationFragment : BaseFragment() {
 
     private lateinit var binding: NotificationPageBinding
     lateinit var notificationsViewModel: NotificationViewModel
+    private var currentDivider: DividerItemDecoration? = null
+    private var currentTouchListener: RecyclerTouchListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +62,7 @@ class NotificationFragment : BaseFragment() {
             .observe(viewLifecycleOwner) { notificationsBeans ->
                 dismissProgressDialog()
                 // The posted notifications can be null; initList treats null and empty alike.
-                initList(notificationsBeans as List<NotificationData.ResponseDataBean.NotificationsBean>)
+                initList(notificationsBeans as List<NotificationData.ResponseDataBean.NotificationsBean>?)
             }
 
         notificationsViewModel.getResponseError()
@@ -119,7 +121,10 @@ class NotificationFragment : BaseFragment() {
             val dividerItemDecoration =
                 DividerItemDecoration(binding.notificationsList.context, layoutManager.orientation)
             dividerItemDecoration.setDrawable(requireContext().resources.getDrawable(R.drawable.divider))
+            currentDivider?.let { binding.notificationsList.removeItemDecoration(it) }
+            currentDivider = dividerItemDecoration
             binding.notificationsList.addItemDecoration(dividerItemDecoration)
+            currentTouchListener?.let { binding.notificationsList.removeOnItemTouchListener(it) }
             binding.notificationsList.addOnItemTouchListener(
                 RecyclerTouchListener(
                     activity, binding.notificationsList,
@@ -133,7 +138,7 @@ class NotificationFragment : BaseFragment() {
                         }
 
                         override fun onLongClick(view: View, position: Int) {}
-                    })
+                    }).also { currentTouchListener = it }
             )
             binding.notificationsList.setAdapter(notificationPageAdapter)
         } else {
