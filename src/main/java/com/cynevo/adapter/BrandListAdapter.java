@@ -63,12 +63,13 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandViewHolder> {
                 // also covers it. For example, "5%" becomes "5% Cash Back", and then the localized
                 // cash-back label replaces the English words.
                 String cashbackText = cashbackFormattedV2 + this.cashBackSuffix;
+                viewHolder.cashbackText.setText(cashbackText);
+                viewHolder.cashbackText.setVisibility(0);
                 LanguageSelection.ResponseDataBean languageSelection = DataCache.getInstance().getLanguageSelection();
                 if (languageSelection != null) {
                     String upTo = languageSelection.getUpTo();
                     String cashBack = languageSelection.getCashBack();
-                    // Without both localized labels, this method does not change text or
-                    // visibility here.
+                    // Without both localized labels, the unlocalized text set above is kept.
                     if (!(upTo == null || cashBack == null)) {
                         String replace = cashbackText.replaceAll("(?i)" + Constant.upToLabel, upTo).replace("Cash Back", cashBack);
                         viewHolder.cashbackText.setText(replace);
