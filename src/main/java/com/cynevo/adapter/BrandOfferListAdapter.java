@@ -17,6 +17,8 @@ import com.cynevo.utility.Utility;
 import com.cynevo.viewholder.ListViewHolder;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Binds offers from a list the adapter does not copy. A null list shows zero rows.
@@ -63,7 +65,7 @@ public class BrandOfferListAdapter extends RecyclerView.Adapter<ListViewHolder> 
             // substitution.
             LanguageSelection.ResponseDataBean languageSelection = DataCache.getInstance().getLanguageSelection();
             if (languageSelection != null) {
-                listViewHolder.cashbackText.setText(cashbackFormattedV2.replace("(?i)" + Constant.upToLabel, languageSelection.getUpTo()).replace("Cash Back", languageSelection.getCashBack()));
+                listViewHolder.cashbackText.setText(cashbackFormattedV2.replaceAll("(?i)" + Pattern.quote(Constant.upToLabel), Matcher.quoteReplacement(languageSelection.getUpTo())).replace("Cash Back", languageSelection.getCashBack()));
                 listViewHolder.cashbackText.setVisibility(View.VISIBLE);
                 return;
             }
