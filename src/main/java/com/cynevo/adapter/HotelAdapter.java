@@ -73,11 +73,12 @@ public class HotelAdapter extends ArrayAdapter<String> implements Filterable {
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.simple_spinner_dropdown, viewGroup, false);
             TextView textView = (TextView) view.findViewById(R.id.ojNAtext);
             textView.setTextColor(this.context.getResources().getColor(R.color.text_primary_color));
-            List<String> list = this.mlistData;
-            // With a null list, the row keeps the layout's default text.
-            if (list != null) {
-                textView.setText(list.get(i));
-            }
+        }
+        TextView textView = (TextView) view.findViewById(R.id.ojNAtext);
+        List<String> list = this.mlistData;
+        // With a null list, the row keeps the layout's default text.
+        if (list != null) {
+            textView.setText(list.get(i));
         }
         return view;
     }
