@@ -17,6 +17,8 @@ import com.cynevo.utility.Utility;
 import com.cynevo.viewholder.ListViewHolder;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Binds promoted offers. The headline shows the offer value and the subtitle the program name, the
@@ -60,7 +62,7 @@ public class ListPagePromotedRecyclerAdapter extends RecyclerView.Adapter<ListVi
             if (languageSelection != null) {
                 // Replaces upToLabel and "Cash Back" with localized strings. No suffix is appended
                 // here.
-                listViewHolder.cashbackText.setText(cashbackFormattedV2.replace("(?i)" + Constant.upToLabel, languageSelection.getUpTo()).replace("Cash Back", languageSelection.getCashBack()));
+                listViewHolder.cashbackText.setText(cashbackFormattedV2.replaceAll("(?i)" + Pattern.quote(Constant.upToLabel), Matcher.quoteReplacement(languageSelection.getUpTo())).replace("Cash Back", languageSelection.getCashBack()));
                 listViewHolder.cashbackText.setVisibility(View.VISIBLE);
             }
         }
