@@ -96,12 +96,14 @@ public class ListPageRecyclerAdapter extends RecyclerView.Adapter<ListViewHolder
                 viewHolder.cashbackText.setVisibility(View.GONE);
             } else {
                 DataCache dataCache = DataCache.getInstance();
-                // DataCache may be null here. Without localized labels, the cashback visibility is
-                // not changed in this branch.
+                // DataCache may be null here. Without localized labels, the cashback view is
+                // hidden.
                 LanguageSelection.ResponseDataBean languageSelection = dataCache != null ? dataCache.getLanguageSelection() : null;
                 if (languageSelection != null) {
                     viewHolder.cashbackText.setText(getSymbol(languageSelection, cashbackFormattedV2));
                     viewHolder.cashbackText.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.cashbackText.setVisibility(View.GONE);
                 }
             }
         }
