@@ -46,6 +46,7 @@ public class MyMenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
         // hide them, and a recycled holder would otherwise stay hidden.
         holder.label.setVisibility(View.VISIBLE);
         holder.icon.setVisibility(View.VISIBLE);
+        holder.badge.setVisibility(View.GONE);
 
         // Any exception during the icon lookup is caught. The row keeps its label and whatever
         // icon the holder already had.
@@ -119,15 +120,15 @@ public class MyMenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
                 } else if (((String) menuItems.get(position)).equalsIgnoreCase("Just for You")) {
 
                     holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_voluntary_benefits));
-                }else if (((String) menuItems.get(position)).matches(localLanguage.getChangeCountry())) {
+                }else if (((String) menuItems.get(position)).equals(localLanguage.getChangeCountry())) {
 
-                    // matches treats the localized label as a regular expression that must cover
-                    // the whole item, so regex characters in the label change the comparison.
+                    // equals compares the whole item with the localized label literally, so regex
+                    // characters in the label have no special meaning.
                     holder.container.setVisibility(View.VISIBLE);
                     // The country icon is the flag image from preferences, not a bundled drawable.
                     Utility.loadImage(context, AppPreferences.getInstance().getCountryFlag(), holder.icon, null);
                 }
-                else if (((String) menuItems.get(position)).matches(localLanguage.getCashBack())) {
+                else if (((String) menuItems.get(position)).equals(localLanguage.getCashBack())) {
 
                     holder.container.setVisibility(View.VISIBLE);
                     // The badge shows the referral code with all whitespace removed, for example
@@ -141,11 +142,10 @@ public class MyMenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
                     holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_cashback));
 
                 }
-                else if (((String) menuItems.get(position)).matches(localLanguage.getCategories())) {
+                else if (((String) menuItems.get(position)).equals(localLanguage.getCategories())) {
 
-                    // Reached only when the categories label matches as a regex but not as a
-                    // case-insensitive string, because an earlier branch compares that same label
-                    // with equalsIgnoreCase.
+                    // Not reached when the categories label matches, because an earlier branch
+                    // compares that same label with equalsIgnoreCase.
                     holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_my_company_category));
 
                 } else {
@@ -225,7 +225,7 @@ public class MyMenuAdapter extends RecyclerView.Adapter<MenuViewHolder> {
                 }
             }
         } catch (Exception ex) {
-            Log.getStackTraceString(ex);
+            Log.e("MyMenuAdapter", "Menu icon lookup failed", ex);
         }
 
 
