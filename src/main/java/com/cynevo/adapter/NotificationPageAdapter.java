@@ -51,11 +51,11 @@ public class NotificationPageAdapter extends RecyclerView.Adapter<NotificationHo
         String result = null;
         Date date = null;
         try {
-            date = inputFormat.parse(s);
+            date = s == null ? null : inputFormat.parse(s);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        result = outputFormat.format(date);
+        result = date == null ? "" : outputFormat.format(date);
         return result;
     }
 
@@ -69,11 +69,11 @@ public class NotificationPageAdapter extends RecyclerView.Adapter<NotificationHo
         String result = null;
         Date date = null;
         try {
-            date = inputFormat.parse(s);
+            date = s == null ? null : inputFormat.parse(s);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        result = outputFormat.format(date);
+        result = date == null ? "" : outputFormat.format(date);
         return result;
     }
 
