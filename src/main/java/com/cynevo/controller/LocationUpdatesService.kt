@@ -171,6 +171,7 @@ class LocationUpdatesService : Service() {
             )
         } catch (unlikely: SecurityException) {
             unlikely.toString()
+            AppPreferences.getInstance()?.setRequestingLocationUpdates(false)
         }
     }
 
@@ -222,6 +223,7 @@ class LocationUpdatesService : Service() {
     }
 
     fun requestGeofenceOffers(currentLat: Double?, currentLng: Double?) {
+        if (currentLat == null || currentLng == null) return
         val lat = currentLat
         val lng = currentLng
         val getGeoLocationOffersUrl = WebUrls.getOfferContentUrl(
@@ -306,8 +308,8 @@ class LocationUpdatesService : Service() {
                     // onNewLocation, which clears the lists and repeats removal, fetch and
                     // registration.
                     isGeofencingSetup = true
-                    requestLocationUpdates()
                     AppPreferences.getInstance()?.setRequestingLocationUpdates(true)
+                    requestLocationUpdates()
                     println("setting up geofence success!!")
                     // This always holds here, since LEFT_AREA was just added.
                     if(geofenceListRequestIDs.size > 0) {
@@ -333,6 +335,7 @@ class LocationUpdatesService : Service() {
         }
         // Drops any work still queued on the service thread before the handler is released.
         mServiceHandler!!.removeCallbacksAndMessages(null)
+        mServiceHandler!!.looper.quitSafely()
         mServiceHandler = null
         mFusedLocationClient = null
         mLocationRequest = null
