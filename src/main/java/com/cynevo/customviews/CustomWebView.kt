@@ -42,7 +42,7 @@ class CustomWebView(activity: WebViewActivity) : WebViewClient() {
         request: WebResourceRequest
     ): WebResourceResponse? {
         val url = request.url.toString()
-        if (url.contains("contentlibrary.examplehost")) {
+        if (isAppHost(url) && request.url.host!!.lowercase().startsWith("contentlibrary.")) {
             activity!!.checkStoragePermission()
         }
         return super.shouldInterceptRequest(view, request)
@@ -84,6 +84,7 @@ class CustomWebView(activity: WebViewActivity) : WebViewClient() {
 
     private fun isAppHost(url: String): Boolean {
         val host = Uri.parse(url).host ?: return false
-        return host.lowercase().contains(".examplehost.")
+        val labels = host.lowercase().split(".")
+        return labels.size >= 3 && labels[labels.size - 2] == "examplehost"
     }
 }
