@@ -110,7 +110,6 @@ public class GlobalSearchBindingImpl extends GlobalSearchBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.searchInput.setHint(searchHint);
-            TextViewBindingAdapter.setText(this.searchInput, searchHint);
             TextViewBindingAdapter.setText(this.searchResultsText, searchResults);
         }
     }
