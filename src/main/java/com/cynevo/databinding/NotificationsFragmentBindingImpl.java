@@ -147,7 +147,7 @@ public class NotificationsFragmentBindingImpl extends NotificationsFragmentBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read (responseData) != (null) ? responseData.specialOffersNotifications : "@string/specialOffersNotifications"
-                stringSpecialOffersNotifications = responseDataNotNull ? responseSpecialOffersNotifications : "@string/specialOffersNotifications";
+                stringSpecialOffersNotifications = responseDataNotNull ? responseSpecialOffersNotifications : getRoot().getResources().getString(R.string.specialOffersNotifications);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
