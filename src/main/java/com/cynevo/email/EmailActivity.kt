@@ -161,12 +161,15 @@ class EmailActivity : BaseActivity() {
                 showProgressDialog(this)
                 val orgParam = extra?.getString("Org") ?: ""
                 val matchedOrg = response.responseData?.firstOrNull {
-                    // Only the extra is lowercased; the subdomain is just trimmed. If nothing
-                    // matches, no navigation happens.
-                    it.subdomain?.trim() == orgParam.lowercase().trim()
+                    // Both sides are trimmed and lowercased. If nothing matches, the
+                    // organization selection screen is shown instead.
+                    it.subdomain?.trim()?.lowercase() == orgParam.lowercase().trim()
                 }
                 matchedOrg?.let {
                     handleIterableCase(it, orgParam)
+                } ?: run {
+                    dismissProgressDialog()
+                    redirectToOrganizationSelection()
                 }
             } else {
 
