@@ -29,6 +29,7 @@ import com.cynevo.webservice.RestEngine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import java.net.URLEncoder
 
 class EmailViewModel : ViewModel() {
 
@@ -227,7 +228,7 @@ class EmailViewModel : ViewModel() {
         if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email)
                 .matches()
         ) {
-            makeRequest(Constant.getEndpoint("GET_USER_ORGS") + email)
+            makeRequest(Constant.getEndpoint("GET_USER_ORGS") + URLEncoder.encode(email, "UTF-8"))
         } else {
 
             var errorMessage = DataCache.getInstance().languageSelection.pleaseEnterValidEmail
@@ -277,7 +278,7 @@ class EmailViewModel : ViewModel() {
      * Checks whether the user has been invited.
      */
     fun checkUserInvitation(email: String) {
-        val url = WebUrls.getUserUrl(WebUrls.getUserInvitation + "?email=" + email)
+        val url = WebUrls.getUserUrl(WebUrls.getUserInvitation + "?email=" + URLEncoder.encode(email, "UTF-8"))
         val request: GsonRequest<InvitationResponse> = GsonRequest(
             Request.Method.GET, url,
             InvitationResponse::class.java, Constant.headers,
@@ -322,7 +323,7 @@ class EmailViewModel : ViewModel() {
                             val interestBtns = data.entries.map{ data1 ->
                                 InterestBtn(data1.key,data1.value,false)
                             }
-                            currentState.copy(interestedList = interestBtns.take(3) + interestBtns[4] + interestBtns[3] + interestBtns.drop(5))
+                            currentState.copy(interestedList = if (interestBtns.size >= 5) interestBtns.take(3) + interestBtns[4] + interestBtns[3] + interestBtns.drop(5) else interestBtns)
                         }
                     }
                     _loadingDone1.postValue(true)
