@@ -27,6 +27,7 @@ class BrandListFragment : BaseFragment() {
     private var adapter: BrandListAdapter? = null
     private var page = 1
     private var byLetter = false
+    private var shownList: Any? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BrandListBinding.inflate(inflater, container, false)
@@ -67,9 +68,15 @@ class BrandListFragment : BaseFragment() {
             }
         })
 
+        adapter = null
+        brands.clear()
+        page = 1
+        shownList = brandViewModel.mBrandsList.value
         brandViewModel.mBrandsList.observe(viewLifecycleOwner) { list ->
+            if (list != null && list === shownList) return@observe
             dismissProgressDialog()
             if (list == null) return@observe
+            shownList = list
             brands.addAll(list)
             if (adapter == null) {
                 adapter = BrandListAdapter(context, brands)
