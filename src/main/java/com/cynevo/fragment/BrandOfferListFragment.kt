@@ -102,10 +102,8 @@ class BrandOfferListFragment : BaseFragment() {
         }
         brandViewModel.mOffersByBrand.observe(viewLifecycleOwner) {
             dismissProgressDialog()
-            // Only a non-empty result builds the list, so an empty one leaves the recycler without
-            // an adapter.
-            if (it!!.isNotEmpty())
-                initRecyclerView(it)
+            // A non-empty result builds the list; an empty one shows the no-results header.
+            initRecyclerView(it!!)
         }
         brandViewModel.responseError.observe(viewLifecycleOwner) {
             dismissProgressDialog()
