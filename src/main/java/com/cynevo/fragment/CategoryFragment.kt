@@ -107,11 +107,11 @@ class CategoryFragment : Hilt_CategoryFragment() {
         }
         categories.sortWith(Comparator.comparing(categoryIdSelector))
         val _categories = mutableListOf<SubCategoriesModel>()
-        // Declared outside the loop, so a category whose name is null or empty keeps the label set
-        // for the previous category in the loop, or an empty label if it comes first.
+        // Reset for each category, so a category whose name is null or empty gets an empty label.
         var displayName = ""
 
         for (category in categories) {
+            displayName = ""
             // Only categories that have an entry in categoriesIconsMap are shown; the rest are
             // dropped. This check is what keeps the non-null assertion on the next line from
             // throwing.
@@ -140,8 +140,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
 
         _categories.removeAll { it.name == null }
         // The final order is alphabetical by label. sortBy is stable, so equal labels keep the id
-        // order from the earlier sort. That id order also decides which label a nameless category
-        // inherits.
+        // order from the earlier sort.
         _categories.sortBy { it.name.toString() }
 
         Column(
@@ -237,7 +236,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
                                             )
                                         )
                                         .clip(RoundedCornerShape(5.dp))
-                                        .border(1.dp, Color(2131099686).copy(alpha = 0.1f), RoundedCornerShape(5.dp)),
+                                        .border(1.dp, colorResource(2131099686).copy(alpha = 0.1f), RoundedCornerShape(5.dp)),
                                     contentAlignment = Alignment.Center
                                 ) {
                                     // The icon is a glyph of an icon font, tinted with the category colour
