@@ -180,7 +180,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
 
         binding.responseDataBean = DataCache.instance.languageSelection
         binding.toolbar.setNavigationOnClickListener {
-            parentFragmentManager.beginTransaction().remove(this).commit()
+            parentFragmentManager.popBackStack()
         }
 
         // disableClick is set only on the offline path below. It is a field, so an offline result
@@ -197,6 +197,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
         } else {
             disableClick = true
             Utility.showOfflineDialog(activity)
+            disableClick()
         }
 
 
@@ -219,7 +220,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
             } else {
                 // Loading stopped without details, so the screen closes itself.
                 dismissProgressDialog()
-                parentFragmentManager.beginTransaction().remove(this).commit()
+                parentFragmentManager.popBackStack()
             }
         })
 
@@ -310,7 +311,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
         // Coupon code button
         if (homePageViewModel.dealDetails.value?.couponCode != null && homePageViewModel.dealDetails.value?.couponCode!!.isNotEmpty()) {
             binding.copyCodeButton.visibility = View.VISIBLE
-            binding.copyCodeButton.text = DataCache.instance.languageSelection?.copyCouponCode + ": " + homePageViewModel.dealDetails.value?.couponCode
+            binding.copyCodeButton.text = (DataCache.instance.languageSelection?.copyCouponCode ?: "Copy Coupon Code") + ": " + homePageViewModel.dealDetails.value?.couponCode
         } else {
             binding.copyCodeButton.visibility = View.GONE
         }
@@ -344,6 +345,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
                 binding.detailText.visibility = if (CashbackPercentage.isEmpty() || CashbackPercentage == value0) View.GONE else View.VISIBLE
                 if (binding.detailText.visibility == View.VISIBLE) {
                     CashbackFormattedV2 = CashbackPercentage
+                    changeCurrency()
 
                     // Apply all translations using regex replacements
                     var cashbackText: String? = null
@@ -417,7 +419,7 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
                 Toast.makeText(activity, couponCode, Toast.LENGTH_SHORT).show()
             } else if (v == binding.getDealButton) {
                 // Handle primary button action
-                handleGetDealAndSecondaryCTA(homePageViewModel.dealDetails.value?.primaryButtonAction!!, "LinkURL")
+                homePageViewModel.dealDetails.value?.primaryButtonAction?.let { handleGetDealAndSecondaryCTA(it, "LinkURL") }
             } else if (v == binding.viewAllButton) {
                 // Handle secondary button action
                 handleGetDealAndSecondaryCTA(homePageViewModel.dealDetails.value?.secondaryButtonAction!!, "SecondaryLinkURL")
@@ -666,22 +668,22 @@ class DealDetailsFragment : BaseFragment(), View.OnClickListener {
 
     private fun openThirdPartyWebPage(offerId: String,programId: String,source: String, typeTag: String?, linkType: String?, countryId: Int?, linkUrl: String) {
 
-        // Values are concatenated without URL encoding.
+        // Most values are concatenated without URL encoding.
         var parameters = "offerId=$offerId&programId=$programId&source=$source"
 
         parameters += if (typeTag != null) { "&typeTag=$typeTag" } else { "" }
 
-        // Only a zero countryId falls back to the stored preference. A non-zero value is sent as
-        // is, and so is null, which appears as "&countryId=null". For example, 0 gives the
+        // A zero or null countryId falls back to the stored preference. A non-zero value is sent as
+        // is. For example, 0 gives the
         // preference value and 12 gives "&countryId=12".
-        parameters+=if (countryId == null || countryId != 0) { "&countryId=$countryId" } else {
+        parameters+=if (countryId != null && countryId != 0) { "&countryId=$countryId" } else {
             "&countryId=${AppPreferences.instance.countryId}"
         }
 
         // Because of the call in handleGetDealAndSecondaryCTA, linkType holds the button action
         // URL and linkUrl holds "LinkURL" or "SecondaryLinkURL". So the query ends like
-        // "&linkUrl=<action>&field=LinkURL". None of the values are URL-encoded here.
-        parameters += if (linkType != null) { "&linkUrl=$linkType" } else { "" }
+        // "&linkUrl=<action>&field=LinkURL". Only the action URL is URL-encoded here.
+        parameters += if (linkType != null) { "&linkUrl=${Uri.encode(linkType)}" } else { "" }
         parameters += "&field=$linkUrl"
         val url = AppPreferences.instance.selectedUrl + "mobileapp/click?" + parameters
         (this.activity as HomeActivity).openWebTab(url, "")
