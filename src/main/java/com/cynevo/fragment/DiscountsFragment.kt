@@ -104,6 +104,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
 
     private var seasonalOffersTitle: TextView? = null
     private var page_position: Int = 0
+    private var carouselTimer: Timer? = null
     private var crecyclerView: RecyclerView? = null
     private var trecyclerView: RecyclerView? = null
     private var carouselTitleRecyclerView: RecyclerView? = null
@@ -142,9 +143,10 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
     }
 
     private fun clearSelected() {
-        // Each accepted tap schedules its own reset, which clears whatever is selected when it
-        // fires 2 seconds later.
-        Handler().postDelayed({ selected = "" }, 2000)
+        // Each accepted tap schedules its own reset, which clears the selection 2 seconds later
+        // unless a newer tap has replaced it.
+        val accepted = selected
+        Handler().postDelayed({ if (selected == accepted) selected = "" }, 2000)
     }
 
 
@@ -340,7 +342,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                 }
             })
         )
-        crecyclerView!!.addItemDecoration(SpacesItemDecoration(1))
+        if (crecyclerView!!.itemDecorationCount == 0) crecyclerView!!.addItemDecoration(SpacesItemDecoration(1))
         crecyclerView!!.setAdapter(customCategoryViewAdapter)
         spotLightShimmer.stopShimmer()
         spotLightShimmer.visibility = View.GONE
@@ -463,7 +465,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                 override fun onLongClick(view: View, position: Int) {}
             })
         )
-        customRecyclerView.addItemDecoration(SpacesItemDecoration(1))
+        if (customRecyclerView.itemDecorationCount == 0) customRecyclerView.addItemDecoration(SpacesItemDecoration(1))
         customRecyclerView.setAdapter(listRecyclerAdapter)
         // The shimmer stops only after the adapter is attached, so the placeholder covers the
         // setup.
@@ -577,7 +579,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                 }
             })
         )
-        seasonalOffersRecyclerView!!.addItemDecoration(SpacesItemDecoration(1))
+        if (seasonalOffersRecyclerView!!.itemDecorationCount == 0) seasonalOffersRecyclerView!!.addItemDecoration(SpacesItemDecoration(1))
         seasonalOffersRecyclerView!!.setAdapter(seasonalListAdapter)
         seasonalOffersShimmer.stopShimmer()
         seasonalOffersShimmer.visibility = View.GONE
@@ -635,7 +637,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                     (activity as HomeActivity?)!!.clearSearch()
 
                     val moreLabel = DataCache.getInstance()?.languageSelection?.more ?: getString(R.string.more)
-                    var category: String? = list[position]!!.displayName
+                    var category: String? = categories[position].displayName
                     // Check if the category name matches any key in the mapping
                     val sanitizedCategoryName = sanitizeKey(category!!)
                     if (categoryFilterMap!!.containsKey(sanitizedCategoryName)) {
@@ -648,7 +650,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                         category = "Food"
                     }
 
-                    val categoryID = list[position]?.categoryId
+                    val categoryID = categories[position].categoryId
                     val acti = activity
                     val activity = if (acti is HomeActivity) acti else null
                     activity?.let {
@@ -811,7 +813,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
             AppPreferences.getInstance().countryId = "${profile.countryId}"
             (activity as? HomeActivity)?.showMemberInDrawer()
         }
-        homePageViewModel.responseData.observe(requireActivity()) { data: HomePageResponse.ResponseDataBean ->
+        homePageViewModel.responseData.observe(viewLifecycleOwner) { data: HomePageResponse.ResponseDataBean ->
             if (DataCache.getInstance() != null) {
                 if (data.carouselOffers != null) {
                     DataCache.getInstance().carouselOffers = data.carouselOffers
@@ -856,8 +858,8 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
             Utility.logAnalyticsEvent(requireActivity(), Constant.seasonalViewMoreClick, bundle)
         }
 
-        homePageViewModel.localDealsList.observe(requireActivity()) { deals: LocalDealV3? ->
-            if (deals != null && deals.responseData!!.localDeals?.size!! > 0) {
+        homePageViewModel.localDealsList.observe(viewLifecycleOwner) { deals: LocalDealV3? ->
+            if (deals != null && (deals.responseData?.localDeals?.size ?: 0) > 0) {
                 // When local deals are blocked the section is not built here.
                 if (AppPreferences.getInstance() != null && !AppPreferences.getInstance().isBlockLocalDeals) {
                     initNearByOffersView(deals)
@@ -873,7 +875,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
 
         // Rebinds both lists so their save icons reflect the new saved ids before notifications
         // are fetched.
-        homePageViewModel.savedOfferIdsResponse.observe(requireActivity()) { _ ->
+        homePageViewModel.savedOfferIdsResponse.observe(viewLifecycleOwner) { _ ->
             listRecyclerAdapter?.notifyDataSetChanged()
             seasonalListAdapter?.notifyDataSetChanged()
             homePageViewModel.fetchNotificationData()
@@ -933,6 +935,12 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         dismissProgressDialog()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        carouselTimer?.cancel()
+        carouselTimer = null
+    }
+
     private fun setCarouselHandler(menuItems: List<HomePageResponse.ResponseDataBean.CarouselOffersBean?>) {
         val handler = Handler()
         val runnable = Runnable {
@@ -949,7 +957,9 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         // The Timer runs on a background thread, so each tick posts to the handler, created on the
         // calling thread, before touching the ViewPager. The first tick comes after 5 seconds,
         // then one every 5 seconds.
-        Timer().schedule(object : TimerTask() {
+        carouselTimer?.cancel()
+        carouselTimer = Timer()
+        carouselTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(runnable)
             }
