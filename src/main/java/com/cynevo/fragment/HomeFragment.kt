@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment() {
         } else {
             HomeActivity.searchTextView!!.setHint(DataCache.getInstance().languageSelection.search)
         }
-        homePageViewModel.responseData.observe(requireActivity()) { response ->
+        homePageViewModel.responseData.observe(viewLifecycleOwner) { response ->
             if (response.carouselOffers != null) {
                 DataCache.getInstance().menuItems = response.carouselOffers
             }
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment() {
                 userRequestedLanguageChange = false
             }
         }
-        homePageViewModel.savedOfferIdsResponse.observe(requireActivity()) { activity ->
+        homePageViewModel.savedOfferIdsResponse.observe(viewLifecycleOwner) { activity ->
             lra?.notifyDataSetChanged()
             homePageViewModel.fetchNotificationData()
 
@@ -188,7 +188,7 @@ class HomeFragment : BaseFragment() {
        webview!!.setDownloadListener { downloadurl: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long ->
            if (downloadurl!!.startsWith("blob:")) {
                webview!!.loadUrl(jsBridge.buildBlobDownloadScript(downloadurl))
-           } else if ("application/.pdf" == mimetype || "application/.xlsx" == mimetype || "application/.docx" == mimetype || "application/msword" == mimetype || "application/vnd.openxmlformats-officedocument.wordprocessingml.document" == mimetype || downloadurl!!.contains(
+           } else if ("application/pdf" == mimetype || "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" == mimetype || "application/.docx" == mimetype || "application/msword" == mimetype || "application/vnd.openxmlformats-officedocument.wordprocessingml.document" == mimetype || downloadurl!!.contains(
                    ".pdf")
            ) {
                val i = Intent(Intent.ACTION_VIEW, Uri.parse(downloadurl))
@@ -343,7 +343,8 @@ class HomeFragment : BaseFragment() {
 
                    }
 
-                   if (url.indexOf(domain) > -1) {
+                   val urlHost = Uri.parse(url).host
+                   if (urlHost != null && (urlHost.equals(domain, ignoreCase = true) || urlHost.endsWith(".$domain", ignoreCase = true))) {
 
                        val host = request?.url?.host
                        if (host != null && (host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true)) &&
