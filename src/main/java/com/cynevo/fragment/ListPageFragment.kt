@@ -54,6 +54,7 @@ import com.google.android.libraries.places.widget.BasicPlaceAutocompleteActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.Locale
 
 class ListPageFragment : BaseFragment() {
@@ -197,11 +198,11 @@ class ListPageFragment : BaseFragment() {
     }
 
     private fun clearSelected() {
-        // Each accepted tap posts its own reset, and earlier resets are not cancelled. So with A
-        // tapped at t=0 and B at t=1.5 s, the reset from A clears B at t=2 s, and B can be
-        // accepted again at t=2.1 s. The Handler is bound to the looper of the calling thread,
-        // here the main thread from touch callbacks.
-        Handler().postDelayed(Runnable { this.selected = "" }, 2000)
+        // Each accepted tap posts its own reset, which clears only its own selection, so a newer
+        // tap is held for its own 2000 ms. The Handler is bound to the looper of the calling
+        // thread, here the main thread from touch callbacks.
+        val accepted = selected
+        Handler().postDelayed(Runnable { if (this.selected == accepted) this.selected = "" }, 2000)
     }
 
     /**
@@ -237,6 +238,7 @@ class ListPageFragment : BaseFragment() {
                     activity, binding.leaderboardList,
                     object : RecyclerTouchListener.ClickListener {
                         override fun onClick(view: View, position: Int) {
+                            if (position < 0) return
                             // The position comes from the promoted list, so it indexes
                             // globalPromoted, not global.
                             val offerId = globalPromoted[position].id
@@ -320,12 +322,13 @@ class ListPageFragment : BaseFragment() {
         )
         hideProgressDialog()
 
-        // Every call adds another decoration and another touch listener to the same RecyclerView.
-        // Repeated page-1 loads therefore stack them.
-        binding.itemList.addItemDecoration(SpacesItemDecoration(1))
+        // The decoration and touch listener are added only when the RecyclerView has none yet, so
+        // repeated page-1 loads do not stack them.
+        val firstBuild = binding.itemList.itemDecorationCount == 0
+        if (firstBuild) binding.itemList.addItemDecoration(SpacesItemDecoration(1))
         binding.itemList.setHasFixedSize(true)
 
-        binding.itemList
+        if (firstBuild) binding.itemList
             .addOnItemTouchListener(
                 RecyclerTouchListener(
                     activity, binding.itemList,
@@ -413,11 +416,13 @@ class ListPageFragment : BaseFragment() {
 
                     if (custom.equals(Constant.SUB_CATEGORY_TYPE, ignoreCase = true)) {
 
-                        // Sub-category paging always queries the travel category, with id as the
-                        // sub-category filter. id must parse as an integer, or toInt throws
-                        // NumberFormatException.
+                        // Sub-category paging queries categoryID, or the travel category when it is
+                        // empty, with id as the sub-category filter. id must parse as an integer, or
+                        // toInt throws NumberFormatException.
                         homePageViewModel.fetchOffersByCategory(
-                            this@ListPageFragment.page, Constant.TRAVEL_CATEGORY_ID, id!!.toInt()
+                            this@ListPageFragment.page,
+                            if (categoryID.isNullOrEmpty()) Constant.TRAVEL_CATEGORY_ID else categoryID,
+                            id!!.toInt()
                         )
                     } else {
 
@@ -611,7 +616,7 @@ class ListPageFragment : BaseFragment() {
             Observer<List<Promotedoffer.ResponseDataBean.OffersBean>?> { offersBy: List<Promotedoffer.ResponseDataBean.OffersBean>? ->
                 dismissProgressDialog()
                 // A non-empty list fills the promoted section. An empty list leaves it unchanged.
-                if (offersBy == null || offersBy.size != 0) {
+                if (offersBy != null && offersBy.size != 0) {
                     binding.subtitleText.visibility = View.VISIBLE
                     initRecyclerViewPromotedOffer(offersBy!!, imageURL)
 
@@ -643,6 +648,7 @@ class ListPageFragment : BaseFragment() {
 
                 } else {
                     showOrHideleaderBoard(View.GONE)
+                    return@Observer
                 }
 
                 val offers: List<OffersBy.ResponseDataBean.OffersBean> = responseData!!.getOffers()
@@ -1011,12 +1017,12 @@ class ListPageFragment : BaseFragment() {
             hideKeyboard(v!!)
 
             // The URL is built in a fixed order: domain, referral, model key, typed model, brand
-            // key, chosen brand, type key, carType. The typed text is inserted as entered.
+            // key, chosen brand, type key, carType. The typed text is URL-encoded.
             val carUrl =
                 (getResources().getString(R.string.car_domain) +
                         getResources().getString(R.string.car_referral) +
                         getResources().getString(R.string.car_model_search) +
-                        binding.autoWidget.searchInput.getText() +
+                        URLEncoder.encode(binding.autoWidget.searchInput.getText().toString(), "UTF-8") +
                         getResources().getString(R.string.car_brand_search) +
                         binding.autoWidget.carTypeSpinner.getText() +
                         getResources().getString(R.string.car_type_search) +
