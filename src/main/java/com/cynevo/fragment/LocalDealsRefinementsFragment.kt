@@ -33,9 +33,10 @@ class LocalDealsRefinementsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initCategorySpinner() {
-        // selectCh stays null when languageSelection is null. The English fallback is used only
-        // when languageSelection exists but has no selectACategory text.
+        // The English fallback is used when languageSelection is null or has no
+        // selectACategory text.
         if (DataCache.getInstance().languageSelection != null)  selectCh = if (DataCache.getInstance().languageSelection.selectACategory != null) DataCache.getInstance().languageSelection.selectACategory else "Select a Category"
+        if (selectCh == null) selectCh = "Select a Category"
 
         val arrayList: MutableList<String?> = ArrayList()
         // Position 0 is the prompt, not a category. The listener below relies on this order.
