@@ -130,7 +130,6 @@ class MenuFragment : BaseFragment() {
             DataCache.getInstance().customCategory1 = response.customCategory1
             DataCache.getInstance().customCategory2 = response.customCategory2
             refreshMenu()
-            homePageViewModel.menuItems.observeForever {}
         }
         // The menu is rebuilt only when the change was started from this menu. The flag is cleared
         // after the refresh, so later language emissions are ignored.
