@@ -202,7 +202,7 @@ class NoFilterListFragment() : BaseFragment() {
                 Utility.logAnalyticsEvent(requireContext(), Constant.bookmarkRemoveEvent, bundle)
             }
         } else {
-            openDetailPage(id, offerName, bhCountryId)
+            openDetailPage(id, programName, bhCountryId)
         }
     }
 
