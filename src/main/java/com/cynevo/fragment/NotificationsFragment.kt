@@ -54,7 +54,7 @@ class NotificationsFragment : BaseFragment(), PermissionDialogFragment.Permissio
         binding!!.responseData = DataCache.getInstance().languageSelection
         binding!!.toolbar.setNavigationOnClickListener { v: View -> requireActivity().onBackPressed() }
         val textViewDeviceSettings: TextView = binding.textViewDeviceSettings
-        var searchText = DataCache.getInstance().languageSelection.search
+        var searchText = DataCache.getInstance()?.languageSelection?.search
         // Falls back to the bundled string resource when the cached language data or this field is
         // absent.
         var deviceSettingsText = DataCache.getInstance()?.languageSelection?.deviceSettings?:getString(R.string.device_settings)
@@ -69,6 +69,10 @@ class NotificationsFragment : BaseFragment(), PermissionDialogFragment.Permissio
         // "Settings" becomes "Go to Settings now", giving start 6 and end 14.
         val deviceSettingsStart = notificationSettingsText.indexOf(deviceSettingsText)
         val deviceSettingsEnd = deviceSettingsStart + deviceSettingsText.length
+        if (deviceSettingsStart < 0) {
+            textViewDeviceSettings.text = notificationSettingsText
+            return
+        }
 
         // Apply the color span to "deviceSettingsText" part
         spannableToolbarTitle.setSpan(
