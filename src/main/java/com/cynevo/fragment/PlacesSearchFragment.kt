@@ -70,19 +70,21 @@ class PlacesSearchFragment : BaseFragment() {
 
                 // Each text change sends a request holding the whole current text, not just the
                 // changed characters.
+                val query = s.toString()
                 val newAutoCompleteRequest = FindAutocompletePredictionsRequest.builder()
                     .setSessionToken(token)
-                    .setQuery(s.toString())
+                    .setQuery(query)
                     .build()
 
                 placesClient.findAutocompletePredictions(newAutoCompleteRequest)
                     .addOnSuccessListener{
+                    if (binding.autoCompleteSearch.text.toString() != query) return@addOnSuccessListener
                     val predictions = it.autocompletePredictions
 
-                        // Each successful response replaces the adapter. The adapter keeps the
+                        // Each successful response for the current text replaces the adapter. The adapter keeps the
                         // query text that produced it, which is later logged as the search
                         // keyword.
-                        binding.recyclerView.adapter = PlacesListViewAdapter(context,predictions, placesClient,s.toString() )
+                        binding.recyclerView.adapter = PlacesListViewAdapter(context,predictions, placesClient,query )
 
 
                 }
@@ -96,7 +98,7 @@ class PlacesSearchFragment : BaseFragment() {
                     // A touch is treated as a tap on the trailing drawable when it lands right of
                     // the view's right edge minus its total right padding, which includes that
                     // drawable.
-                    if (event.rawX > (binding.autoCompleteSearch.getRight() - binding.autoCompleteSearch.totalPaddingRight)) {
+                    if (event.x > (binding.autoCompleteSearch.width - binding.autoCompleteSearch.totalPaddingRight)) {
                         // Touch on the trailing drawable clears the search text
                         binding.autoCompleteSearch.text.clear()
                         binding.autoCompleteSearch.clearFocus()
@@ -147,6 +149,7 @@ class PlacesSearchFragment : BaseFragment() {
             // blank line.
             if(autocompletePredictions[position].getSecondaryText(null).length > 0) {
                 holder.placeSubTitle.text = autocompletePredictions[position].getSecondaryText(null)
+                holder.placeSubTitle.visibility = View.VISIBLE
             } else {
                 holder.placeSubTitle.visibility = View.GONE
             }
