@@ -79,7 +79,7 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
         val filterByCountryName = getFilterByCountryName()
         return if (filterByCountryName != null) {
             filterByCountryName.nameAbv
-        } else ""
+        } else selectedCountry?.nameAbv ?: ""
     }
 
     /**
@@ -166,7 +166,8 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
                 DataCache.getInstance().languageSelection?.edit.toString()
             binding.saveButton.visibility = View.GONE
             binding.checkBox.visibility = View.GONE
-            binding.avatarImage.visibility = View.GONE
+            binding.avatarImage.visibility = View.VISIBLE
+            initProfileData()
             restoreFieldValues()
             selectedCountry = null
             toggleStates()
@@ -334,7 +335,7 @@ class ProfilePageFragment : BaseFragment(), View.OnClickListener {
         }
 
         val bioInput: String = binding.bioInput.text.toString()
-        if (TextUtils.isEmpty(bioInput.trim { it <= ' ' })) {
+        if (binding.bioInput.visibility == View.VISIBLE && TextUtils.isEmpty(bioInput.trim { it <= ' ' })) {
             binding.bioInput.error = "Please enter a valid Zip"
             numberOfErrors += 1
         }
