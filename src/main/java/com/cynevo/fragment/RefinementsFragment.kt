@@ -112,10 +112,9 @@ class RefinementsFragment : BaseFragment(), View.OnClickListener {
 
     fun changeLocallanguageToast() {
         if (DataCache.getInstance().languageSelection != null) {
-            if (DataCache.getInstance().languageSelection.selectASubCategory != null)
                 Toast.makeText(
                     activity,
-                    DataCache.getInstance().languageSelection.selectASubCategory,
+                    DataCache.getInstance().languageSelection.selectASubCategory ?: "Select a sub-category",
                     Toast.LENGTH_SHORT
                 ).show()
         }
@@ -127,7 +126,7 @@ class RefinementsFragment : BaseFragment(), View.OnClickListener {
                 v.id == R.id.apply -> {
 
                     // An empty id shows the localized prompt toast and keeps the screen open.
-                    if(selectedSubCatId!!.isEmpty()){
+                    if(selectedSubCatId.isNullOrEmpty()){
                         changeLocallanguageToast()
                     }
                     else{
