@@ -88,7 +88,7 @@ class SavedItemsFragment : BaseFragment() {
                         // This expects DataCache to already hold savedOffersList. The same index
                         // is used for the view model list and the cached list, so both must keep
                         // the same order.
-                        list = DataCache.getInstance().savedOffersList as MutableList<SavedOffers.ResponseDataBean.OffersBean>
+                        list = (DataCache.getInstance().savedOffersList ?: homePageViewModel.myS.value!!) as MutableList<SavedOffers.ResponseDataBean.OffersBean>
                         homePageViewModel.removeMySavedOffer(homePageViewModel.myS.value!![viewHolder.adapterPosition].getId())
                         list.removeAt(viewHolder.adapterPosition)
                         savedItems!!.setOffers(list)
