@@ -87,9 +87,10 @@ class SeasonalOffersFragment : BaseFragment() {
     }
 
     private fun clearSelected() {
-        // Clears the remembered tap after 2000 ms so the same item can be opened again; Handler()
-        // binds to the calling thread's looper.
-        Handler().postDelayed({ selected = "" }, 2000)
+        // Clears the remembered tap after 2000 ms so the same item can be opened again, unless a
+        // newer tap has replaced it; Handler() binds to the calling thread's looper.
+        val accepted = selected
+        Handler().postDelayed({ if (selected == accepted) selected = "" }, 2000)
     }
 
     private fun displayToastMessage(message: String) {
@@ -226,8 +227,9 @@ class SeasonalOffersFragment : BaseFragment() {
         )
         brandViewModel = ViewModelProvider(this).get(BrandViewModel::class.java)
         reviewPromptManager = ReviewPromptManager()
-        // Requests the current page each time the view is created; results arrive through the
+        // Requests the first page each time the view is created; results arrive through the
         // observers set in onViewCreated.
+        page = 1
         homePageViewModel.fetchSeasonalOffersList(page)
         seasonalOffersArrayList = ArrayList()
         return binding.root
@@ -254,7 +256,7 @@ class SeasonalOffersFragment : BaseFragment() {
         homePageViewModel.seasonalOffers.observe(viewLifecycleOwner) { mCategoryResponse ->
             dismissProgressDialog()
             if (mCategoryResponse != null &&
-                (mCategoryResponse.offers != null || !mCategoryResponse.offers!!.isEmpty())
+                (mCategoryResponse.offers != null && (page > 1 || !mCategoryResponse.offers!!.isEmpty()))
             ) {
                 val list: List<SeasonalOffersList.ResponseDataBean.SeasonalOffersBean> = mCategoryResponse.offers!!
                 // The full accumulated list builds the adapter on page 1; later pages pass only
@@ -266,12 +268,13 @@ class SeasonalOffersFragment : BaseFragment() {
                     seasonalOffersAdapter!!.appendOffers(list)
                 }
             } else {
-                // With no response the section title becomes the coming soon text.
+                // With no response, or no offers on the first page, the section title becomes the
+                // coming soon text.
                 binding.seasonalTitle.text = getString(R.string.coming_soon)
                 // The localized no-offers text from DataCache is preferred, falling back to the
                 // string resource.
-                if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection.noOffersFound != null) {
-                    val message = DataCache.getInstance().languageSelection.noOffersFound
+                val message = DataCache.getInstance()?.languageSelection?.noOffersFound
+                if (message != null) {
                     displayToastMessage(message)
                 } else {
                     displayToastMessage(getString(R.string.no_offers_found_label))
