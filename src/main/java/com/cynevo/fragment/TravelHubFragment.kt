@@ -368,10 +368,10 @@ fun PopulateTravelSectionUI(
                                     ),
                                     onClick = {
                                         scope.launch {
-                                            // hide() is a suspend function, so it runs in the
+                                            // show() is a suspend function, so it runs in the
                                             // given coroutine scope instead of in the click
                                             // handler.
-                                            state.hide()
+                                            state.show()
                                         }
                                     }
                                 ) {
@@ -396,7 +396,7 @@ fun PopulateTravelSectionUI(
                                     )
                                 }
                             } else {
-                                if (!subCategoriesList.isEmpty()) {
+                                if (i < subCategoriesList.size) {
                                     Button(
                                         modifier = Modifier
                                             .height(80.dp)
