@@ -40,6 +40,8 @@ class GlobalSearchFragment : BaseFragment() {
     private var searchPageAdapter: SearchPageAdapter? = null
     private var handler: Handler? = null
     private var label: String? = null
+    private var resultsTouchListener: RecyclerTouchListener? = null
+    private var resultsSpacing: SpacesItemDecoration? = null
     /**
      * Clears the stored offer type before opening details. The cast requires this fragment to be
      * hosted by HomeActivity.
@@ -81,7 +83,8 @@ class GlobalSearchFragment : BaseFragment() {
         val gridLayoutManager = GridLayoutManager(activity, 1)
         binding.resultsList.layoutManager = gridLayoutManager
         searchPageAdapter = SearchPageAdapter(activity, offers)
-        binding.resultsList.addOnItemTouchListener(RecyclerTouchListener(activity, binding.resultsList, object : RecyclerTouchListener.ClickListener {
+        resultsTouchListener?.let { binding.resultsList.removeOnItemTouchListener(it) }
+        resultsTouchListener = RecyclerTouchListener(activity, binding.resultsList, object : RecyclerTouchListener.ClickListener {
             override fun onLongClick(view: View, position: Int) {}
             override fun onClick(view: View, position: Int) {
                 val loggedInToken = AppPreferences.getInstance().loggedInToken
@@ -107,8 +110,11 @@ class GlobalSearchFragment : BaseFragment() {
                     openDetailPage(offerId!!, offerTitle!!, offerCategory!!)
                 }
             }
-        }))
-        binding.resultsList.addItemDecoration(SpacesItemDecoration(2))
+        })
+        binding.resultsList.addOnItemTouchListener(resultsTouchListener!!)
+        resultsSpacing?.let { binding.resultsList.removeItemDecoration(it) }
+        resultsSpacing = SpacesItemDecoration(2)
+        binding.resultsList.addItemDecoration(resultsSpacing!!)
         binding.resultsList.adapter = searchPageAdapter
     }
 
