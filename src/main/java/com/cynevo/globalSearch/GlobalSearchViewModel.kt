@@ -14,6 +14,7 @@ import com.cynevo.model.SearchResults.ResponseDataBean.OffersBean
 import com.cynevo.webservice.GsonRequest
 import com.cynevo.webservice.RestEngine
 import org.json.JSONArray
+import java.net.URLEncoder
 
 @StabilityInferred(parameters = 0)
 class GlobalSearchViewModel : ViewModel() {
@@ -22,13 +23,12 @@ class GlobalSearchViewModel : ViewModel() {
     private val responseError: MutableLiveData<VolleyError>
 
     /**
-     * Only spaces in the search text are percent-encoded. All other characters are appended
-     * unchanged.
+     * The search text is percent-encoded before it is appended.
      */
     fun fetchAutoCompleteResults(search: String) {
         val stringBuilder = StringBuilder()
         stringBuilder.append("searchText=")
-        stringBuilder.append(search)
+        stringBuilder.append(URLEncoder.encode(search, "UTF-8").replace("+", "%20"))
         var url: String = WebUrls.getOfferContentUrl(WebUrls.getAutoCompleteResults + stringBuilder.toString())!!
         // Unlike the details request, this one also sends a Language header from preferences.
         url = url.replace((" ").toRegex(), "%20")
@@ -68,7 +68,7 @@ class GlobalSearchViewModel : ViewModel() {
     fun fetchSearchResultDetails(search: String) {
         val stringBuilder = StringBuilder()
         stringBuilder.append("searchText=")
-        stringBuilder.append(search)
+        stringBuilder.append(URLEncoder.encode(search, "UTF-8").replace("+", "%20"))
         var url: String = WebUrls.getOfferContentUrl(WebUrls.getOffersBySearch + stringBuilder.toString())!!
         url = url.replace((" ").toRegex(), "%20")
         val gsonRequest = GsonRequest<SearchResults>(
