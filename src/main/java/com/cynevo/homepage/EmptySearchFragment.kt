@@ -103,11 +103,11 @@ class EmptySearchFragment : Hilt_EmptySearchFragment() {
         // The search bar takes focus before the keyboard opens so typed text goes into it.
         HomeActivity.searchBar!!.requestFocus()
 
-        // Toggle the soft keyboard
+        // Show the soft keyboard
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // This toggles the keyboard, so it closes if already shown. SHOW_FORCED keeps it open
+        // This shows the keyboard for the search bar and leaves it open if already shown. SHOW_FORCED keeps it open
         // until it is hidden explicitly.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        imm.showSoftInput(HomeActivity.searchBar!!, InputMethodManager.SHOW_FORCED)
 
         Utility.logAnalyticsEvent(requireContext(), Constant.NO_RESULTS_VIEW_EVENT,Bundle())
 
@@ -150,7 +150,7 @@ class EmptySearchFragment : Hilt_EmptySearchFragment() {
                 val cache = DataCache.getInstance()
                 val bpViewModel = homePageViewModel
 
-                PopulateEmptyUI(isBlockLocalDeals,
+                PopulateEmptyUI(false,
                     searchKw,
                     isRecommendedWithOutQueryApiCallRequired,
                     dataCache,
@@ -233,13 +233,13 @@ fun PopulateEmptyUI(
         }
 
     } else {
-        // With no cached labels, every text on this screen is empty, including the headings and
-        // links. The bundled strings are not used in this case.
-        exploreMoreSavings = ""
-        sorryCouldntFind = ""
-        recentSearches = ""
-        takeMeHome = ""
-        clearResource = ""
+        // With no cached labels, every text on this screen, including the headings and
+        // links, uses the bundled strings.
+        exploreMoreSavings = stringResource(id = R.string.ExploreMoreSavingsSearchResultSection)
+        sorryCouldntFind = stringResource(id = R.string.SearchResultEmpty)
+        recentSearches = stringResource(id = R.string.ResultEmptyScreenRecentSearches)
+        takeMeHome = stringResource(id = R.string.ResultEmptyScreenTakeMeBackHome)
+        clearResource = stringResource(id = R.string.clear)
     }
     // The list starts empty, so the recent-search section stays hidden until the LiveData emits.
     // distinctBy keeps only the first entry for each search text, so a term searched twice shows
@@ -258,7 +258,7 @@ fun PopulateEmptyUI(
     data class ExploreMoreSavingsModel(val image: Int, val name: String)
 
     // The chip order is fixed: seasonal (only when active), Popular, Brands (only when
-    // showShimmerCH is false), Cashback, Local Deals.
+    // showShimmerCH is false), Cashback, Local Deals (only when not blocked in preferences).
     val ohterTypeList = ArrayList<ExploreMoreSavingsModel>()
     if (seasonal.value != null) {
         if (seasonal.value!!.isActive) {
@@ -290,12 +290,14 @@ fun PopulateEmptyUI(
             KotlinUtility.getCashBackLabel()!!
         )
     )
-    ohterTypeList.add(
-        ExploreMoreSavingsModel(
-            R.drawable.local_deals,
-            KotlinUtility.getLocalDealsLabel()!!
+    if (AppPreferences.getInstance()?.isBlockLocalDeals != true) {
+        ohterTypeList.add(
+            ExploreMoreSavingsModel(
+                R.drawable.local_deals,
+                KotlinUtility.getLocalDealsLabel()!!
+            )
         )
-    )
+    }
     Column(
         modifier = Modifier
             .padding(2.dp)
@@ -391,9 +393,9 @@ fun PopulateEmptyUI(
                         if (DataCache.getInstance()!=null) {
 
 
-                            // When the cached labels are null, tapping a chip does nothing.
-                            if(DataCache.getInstance().languageSelection != null) {
-                                if (ohterTypeList.get(index).name == DataCache.getInstance().languageSelection.getPopular() ?: "Popular") {
+                            // When the cached labels are null, the English names are compared.
+                            run {
+                                if (ohterTypeList.get(index).name == DataCache.getInstance().languageSelection?.getPopular() ?: "Popular") {
                                     val b = Bundle()
                                     b.putString("type", "Popular")
                                     ((context as ContextWrapper).baseContext as HomeActivity?)!!.loadFragment(
@@ -401,7 +403,7 @@ fun PopulateEmptyUI(
                                         "Popular",
                                         b
                                     )
-                                }else if(ohterTypeList.get(index).name == DataCache.getInstance().languageSelection.getLocaldeals()?:"Local Deals")  {
+                                }else if(ohterTypeList.get(index).name == DataCache.getInstance().languageSelection?.getLocaldeals()?:"Local Deals")  {
                                     // Local Deals uses the "tag" key, while Popular and Cashback
                                     // use "type". Each target fragment reads its own key.
                                     val b = Bundle()
@@ -410,12 +412,12 @@ fun PopulateEmptyUI(
                                         LocalDealsListViewFragment(),
                                         "LocalDeals", b)
                                 }
-                                else if(ohterTypeList.get(index).name == DataCache.getInstance().languageSelection.cashBack?:Constant.CASHBACK) {
+                                else if(ohterTypeList.get(index).name == DataCache.getInstance().languageSelection?.cashBack?:Constant.CASHBACK) {
                                     val b = Bundle()
                                     b.putString("type", "Cashback")
                                     ((context as ContextWrapper).baseContext as HomeActivity?)!!.loadFragment(NoFilterListFragment(), "Cashback", b)
                                 }
-                                else if(ohterTypeList.get(index).name == DataCache.getInstance().languageSelection.getBrands()?:"Brands") {
+                                else if(ohterTypeList.get(index).name == DataCache.getInstance().languageSelection?.getBrands()?:"Brands") {
                                     // BrandListFragment is opened with an empty bundle; no type or
                                     // tag is passed.
                                     val b = Bundle()
