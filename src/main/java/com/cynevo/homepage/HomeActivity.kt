@@ -245,6 +245,16 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
         if (isLocationServiceBound) unbindService(locationServiceConnection)
         if (mainActivity === this) {
             mainActivity = null
+            searchBar = null
+            searchEditText = null
+            searchBarBackButton = null
+            searchView = null
+            searchTextView = null
+            searchBox = null
+            searchResultsView = null
+            headerView = null
+            icon = null
+            toolbarTitle = null
         }
         super.onDestroy()
     }
@@ -847,8 +857,9 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
             if (activity.selectedId == id) {
                 return false
             }
-            activity.selectedId = id ?: ""
-            Handler(Looper.getMainLooper()).postDelayed({ activity.selectedId = "" }, 2000)
+            val accepted = id ?: ""
+            activity.selectedId = accepted
+            Handler(Looper.getMainLooper()).postDelayed({ if (activity.selectedId == accepted) activity.selectedId = "" }, 2000)
             return true
         }
 
