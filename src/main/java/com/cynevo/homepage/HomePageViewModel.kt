@@ -209,9 +209,9 @@ class HomePageViewModel : ViewModel() {
                         // Exits only this response lambda, which skips the unfiltered post below.
                         return@GsonRequest
                     }
-                    // For an empty offer list, this posts the empty list and leaves
+                    // For an empty or missing offer list, this posts an empty list and leaves
                     // DataCache.savedOffersList unchanged.
-                    mMySavedOffers.postValue(myOffers.responseData.offers.toMutableList())
+                    mMySavedOffers.postValue(myOffers.responseData?.offers?.toMutableList() ?: mutableListOf())
                 }
             }
         ) { error: VolleyError? -> responseError.postValue(error) }
@@ -570,7 +570,7 @@ class HomePageViewModel : ViewModel() {
                     mResponseData.postValue(response.responseData)
                 }
             }
-        ) { }
+        ) { error: VolleyError? -> responseError.postValue(error) }
         RestEngine.getInstance().addToRequestQueue(request)
     }
     fun fetchAvailableTranslations() {
@@ -647,8 +647,10 @@ class HomePageViewModel : ViewModel() {
             Constant.getHeaders(),
             null,
             { responseCategoryBean: CategoryBean ->
-                DataCache.getInstance().setCategories(responseCategoryBean.responseData.categories)
-                mCategoryList.postValue(responseCategoryBean.responseData.categories)
+                if (responseCategoryBean.responseData != null) {
+                    DataCache.getInstance().setCategories(responseCategoryBean.responseData.categories)
+                    mCategoryList.postValue(responseCategoryBean.responseData.categories)
+                }
             }
         ) { error: VolleyError? -> responseError.postValue(error) }
         RestEngine.getInstance().addToRequestQueue(request)
