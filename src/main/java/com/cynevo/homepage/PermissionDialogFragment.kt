@@ -45,6 +45,8 @@ class PermissionDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        dialogInterface = (parentFragment as? PermissionDialogInterface)
+            ?: (activity as? PermissionDialogInterface)
 
         setStyle(STYLE_NORMAL, R.style.DialogFragmentTheme)
 
@@ -60,6 +62,11 @@ class PermissionDialogFragment : DialogFragment() {
             }
             dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        dialogInterface = null
+        super.onDestroy()
     }
 
     override fun onStart() {
