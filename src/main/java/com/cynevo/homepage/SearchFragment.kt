@@ -180,10 +180,11 @@ fun PopulateUI(blockLocalDeals:Boolean,searchViewModel: SearchViewModel,isLoadin
         sortedBy { it.priority }
     val popularSearchList = searchViewModel.popularSearchList.observeAsState(initial = listOf()).
         value
-    // Keeps the last usable name when a category has no display name of its own
+    // Reset for each category, so a category with no display name of its own gets an empty name
     var displayName = ""
     val topCategoriesModelList = mutableListOf<TopCategoriesModel>()
     for (category in categoryList) {
+        displayName = ""
         // Categories with no entry in categoriesIconsMap are skipped entirely. The take(6) below
         // therefore counts only categories that have an icon.
         if (KotlinUtility.getCategoriesIconsMap().containsKey(category.categoryId)) {
@@ -365,7 +366,7 @@ fun PopulateUI(blockLocalDeals:Boolean,searchViewModel: SearchViewModel,isLoadin
                         maxItemsInEachRow = 2
                     ) {
                         popularSearches.forEachIndexed {index, searchListItem ->
-                            val offerDetailsModel = popularSearchList!![index]
+                            val offerDetailsModel = popularSearchList!!.filter { it.programName != null }[index]
                             Button(
                                 modifier = Modifier.padding(10.dp, 10.dp, 0.dp, 0.dp),
                                 shape = CircleShape, onClick = {
