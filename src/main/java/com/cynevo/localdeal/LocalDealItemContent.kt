@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
@@ -105,7 +106,7 @@ class LocalDealItemContent(private val items: List<LocalDealV4.ResponseDataBean.
 
                 Spacer(
                     modifier = Modifier
-                        .height(11.dp)
+                        .width(11.dp)
                 )
                 // weight(1f) gives the texts the width left after the image and distance, so long
                 // texts end in an ellipsis instead of pushing the distance out.
