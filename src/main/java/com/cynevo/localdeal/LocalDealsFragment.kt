@@ -192,10 +192,13 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 
+    private val selectedResetHandler = Handler()
+
     private fun clearSelected() {
-        // Every accepted tap posts its own reset. A reset from an earlier tap can therefore clear
-        // a newer selection before that selection's own 2000 ms have passed.
-        Handler().postDelayed({ selected = "" }, 2000)
+        // Every accepted tap cancels any pending reset and posts its own, so a selection is held
+        // for its own 2000 ms.
+        selectedResetHandler.removeCallbacksAndMessages(null)
+        selectedResetHandler.postDelayed({ selected = "" }, 2000)
 
     }
 
@@ -281,7 +284,9 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                 )
 
 
-                binding.dealList.addOnItemTouchListener(
+                // A RecyclerView that already has its decoration also has its touch listener.
+                val firstSetup = binding.dealList.itemDecorationCount == 0
+                if (firstSetup) binding.dealList.addOnItemTouchListener(
                     RecyclerTouchListener(
                         activity,
                         binding.dealList,
@@ -343,7 +348,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                 )
 
 
-                binding.dealList.addItemDecoration(
+                if (firstSetup) binding.dealList.addItemDecoration(
                     SpacesItemDecoration(
                         2
                     )
@@ -704,7 +709,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
 
             mMap?.setOnInfoWindowClickListener { marker: Marker ->
                 // Tag format: "offerId:countryId;location"
-                val markerTag = marker.tag.toString()
+                val markerTag = marker.tag?.toString() ?: return@setOnInfoWindowClickListener
                 openHomeWithOffer(
                     markerTag.substringBefore(":"), markerTag.substringAfter(":").substringBefore(";"),marker.title,markerTag.substringAfter(";")
                 )
@@ -724,9 +729,10 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                 for (offer in offers) {
 
                     // viewToBitmap measures and lays out v, so v.width and v.height equal its
-                    // measured size at this point.
-                    val bitMap  = Bitmap.createScaledBitmap(viewToBitmap(v)!!,v.width,v.height,false)
-                    val bitmap = BitmapDescriptorFactory.fromBitmap(bitMap)
+                    // measured size at this point. The icon is rendered when used, after the
+                    // template's text and colour are set.
+                    val bitMap  = { Bitmap.createScaledBitmap(viewToBitmap(v)!!,v.width,v.height,false) }
+                    val bitmap = { BitmapDescriptorFactory.fromBitmap(bitMap()) }
                     val categories = offer.categories
                     // An offer whose first category is in the icon map gets that category's icon
                     // and colour. Other offers with both coordinates get the default pin. Offers
@@ -755,7 +761,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                                 discountsTV.setTextColor(resources.getColor(rescolor))
                                 categoryOrLogoImage.setText(reslocallogo)
                                 showMapByCategories(
-                                    offer, latLngList, markerOptions, bitmap
+                                    offer, latLngList, markerOptions, bitmap()
                                 )
 
                             }
@@ -775,7 +781,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                         categoryOrLogoImage.setText(R.string.map_pin_icon)
                         categoryOrLogoImage.setTextColor(resources.getColor(R.color.purple_200))
                         showMapByCategories(
-                            offer, latLngList, markerOptions, bitmap
+                            offer, latLngList, markerOptions, bitmap()
                         )
 
                     }
