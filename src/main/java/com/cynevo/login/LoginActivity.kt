@@ -318,6 +318,7 @@ class LoginActivity : BaseActivity() {
                         },
                 )
             }
+            LaunchedEffect(biometricResult) {
             biometricResult?.let { result ->
                 when (result) {
                     is BiometricPromptManager.BiometricResult.AuthenticationError -> {
@@ -340,7 +341,6 @@ class LoginActivity : BaseActivity() {
                     }
                     BiometricPromptManager.BiometricResult.AuthenticationSuccess -> {
                         AppPreferences.getInstance().setFingerprintLogin(true)
-                        viewModel.loadSitecontext()
                         AppPreferences.getInstance()
                             .setFingerprintChosenOrg(AppPreferences.getInstance().userOrgSelect)
                         val pass = AppPreferences.getInstance().userPass
@@ -365,6 +365,7 @@ class LoginActivity : BaseActivity() {
                         showAlertDialog("Hardware unavailable", context)
                     }
                 }
+            }
             }
         }
 
