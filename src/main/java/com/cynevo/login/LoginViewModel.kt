@@ -26,6 +26,7 @@ import com.google.gson.Gson
 
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * Every load method queues a Volley request on RestEngine and reports through one LiveData per
@@ -212,7 +213,7 @@ class LoginViewModel : ViewModel() {
      */
     fun resetPassword(email: String, subdomain: String) {
         val url = WebUrls.getUserUrl(
-            WebUrls.sendPasswordReset + "?email=" + email + "&subdomain=" + subdomain
+            WebUrls.sendPasswordReset + "?email=" + URLEncoder.encode(email, "UTF-8") + "&subdomain=" + subdomain
         )
         val dataToSend: String? = null
         val resetPassword: GsonRequest<ResetPasswordResponse> =
@@ -233,7 +234,7 @@ class LoginViewModel : ViewModel() {
      */
     fun saveUserOnboardNickname(nickname: String) {
         val url =
-            WebUrls.getUserUrl(WebUrls.saveUserOnboardingNickName + "?nickname=" + nickname)
+            WebUrls.getUserUrl(WebUrls.saveUserOnboardingNickName + "?nickname=" + URLEncoder.encode(nickname, "UTF-8").replace("+", "%20"))
         val dataToSend: String? = null
         val setNickName: GsonRequest<ResetPasswordResponse> =
             GsonRequest<ResetPasswordResponse>(
