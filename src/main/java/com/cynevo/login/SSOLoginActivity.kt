@@ -130,6 +130,7 @@ class SSOLoginActivity : BaseActivity() {
                     }
                     viewmodel.validateOneTimeUserToken(extractedToken)
                 }
+                return true
             }
             CookieManager.getInstance().setCookie(url, "isApp=true")
             if(AppPreferences.getInstance().type == "Census") { CookieManager.getInstance().setCookie(url, "CensusInitiated=true") }
