@@ -64,6 +64,7 @@ class CensusActivity : BaseActivity() {
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
         binding.field1Input.addTextChangedListener(ConditionalTextWatcher({ validateForms() }))
+        binding.field2Input.addTextChangedListener(ConditionalTextWatcher({ validateForms() }))
         DateInputMask(binding.dateOfBirth) { validateForms() }.attachWatcher()
         setContentView(binding.root)
         // A failure loading the logo is caught so the screen still opens.
