@@ -83,6 +83,14 @@ class CensusActivity : BaseActivity() {
         }
 
         val albumModel = ViewModelProvider(this)[CensusViewModel::class.java]
+        albumModel.responseVolleyError.observe(this) {
+            dismissProgressDialog()
+            showAlertDialog(getString(R.string.general_error), this)
+        }
+        albumModel.requestErrorMessage.observe(this) {
+            dismissProgressDialog()
+            showAlertDialog(it, this)
+        }
         binding.responseData = DataCache.getInstance().languageSelection
 
         // Read from the "domain" extra but forwarded as "subdomain"; without it no content is

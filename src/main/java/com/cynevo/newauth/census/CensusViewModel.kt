@@ -19,6 +19,10 @@ class CensusViewModel : ViewModel() {
 
     private val requestError = MutableLiveData<String>()
     private val responseError = MutableLiveData<VolleyError>()
+    val requestErrorMessage: MutableLiveData<String>
+        get() = requestError
+    val responseVolleyError: MutableLiveData<VolleyError>
+        get() = responseError
     private val _censusContent = MutableLiveData<CensusContentResponse>()
     val censusContent: MutableLiveData<CensusContentResponse>
         get() = _censusContent
