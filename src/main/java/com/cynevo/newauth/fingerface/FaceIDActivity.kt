@@ -117,10 +117,11 @@ class FaceIDActivity : BaseActivity() {
                     modifier = Modifier.clip(CircleShape),
                 )
 
+                LaunchedEffect(biometricResult) {
                 biometricResult?.let { result ->
                     when (result) {
                         is BiometricPromptManager.BiometricResult.AuthenticationError -> {
-                            result.error
+                            showAlertDialog(result.error.toString(), context)
                         }
 
                         BiometricPromptManager.BiometricResult.AuthenticationFailed -> {
@@ -148,6 +149,7 @@ class FaceIDActivity : BaseActivity() {
                             showAlertDialog("Hardware unavailable", context)
                         }
                     }
+                }
                 }
             }
         }
