@@ -105,11 +105,12 @@ class FingerPrintActivity : BaseActivity() {
                         .clip(CircleShape)
                 )
 
+                LaunchedEffect(biometricResult) {
                 when (val result = biometricResult) {
                     null -> {
                     }
                     is BiometricPromptManager.BiometricResult.AuthenticationError -> {
-                        result.error
+                        showAlertDialog(result.error.toString(), context)
                     }
                     BiometricPromptManager.BiometricResult.AuthenticationFailed -> {
                         showAlertDialog("Authentication failed", context)
@@ -130,6 +131,7 @@ class FingerPrintActivity : BaseActivity() {
                     BiometricPromptManager.BiometricResult.HardwareUnavailable -> {
                         showAlertDialog("Hardware unavailable", context)
                     }
+                }
                 }
             }
         }
