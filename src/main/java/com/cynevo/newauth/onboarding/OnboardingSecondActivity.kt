@@ -39,7 +39,6 @@ class OnboardingSecondActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySecondOnboardingBinding.inflate(layoutInflater)
         binding.responseData = DataCache.getInstance()?.languageSelection
-        val isNavigationBarHidden = isNavigationBarHidden(this)
         viewModel = ViewModelProvider(this)[EmailViewModel::class.java]
         // Must be set before the compose content, buttons or back handling call onAction!!.
         onAction = viewModel!!::onAction
@@ -95,8 +94,11 @@ class OnboardingSecondActivity : BaseActivity() {
             onBackPressed()
         }
 
-        binding.composeView.setContent {
-            InterestsCards(viewModel = viewModel!!, onAction = onAction!!, isNavigationBarHidden)
+        binding.composeView.post {
+            val isNavigationBarHidden = isNavigationBarHidden(this)
+            binding.composeView.setContent {
+                InterestsCards(viewModel = viewModel!!, onAction = onAction!!, isNavigationBarHidden)
+            }
         }
 
         // The submit depends on which list is showing. Its response arrives in
