@@ -42,6 +42,8 @@ class RegisterActivity : BaseActivity() {
             binding.dateOfBirthInput.visibility = View.GONE
             binding.typeKeyHiddenView.visibility = View.GONE
             binding.dateOfBirthInput.visibility = View.GONE
+            employeeIdIsNotEmpty = true
+            dateOfBirthIsNotEmpty = true
         }
 
         binding.employeeIdInput.addTextChangedListener(
@@ -189,6 +191,7 @@ class RegisterActivity : BaseActivity() {
                         Integer.parseInt(clean.substring(4, 8))
                     // Calendar months are zero-based, so 1..12 becomes 0..11 below.
                     mon = if (mon < 1) 1 else if (mon > 12) 12 else mon
+                    cal[Calendar.DAY_OF_MONTH] = 1
                     cal[Calendar.MONTH] = mon - 1
                     year = if (year < 1900) 1900 else if (year > 2100) 2100 else year
                     cal[Calendar.YEAR] = year
@@ -218,7 +221,8 @@ class RegisterActivity : BaseActivity() {
             // Every value that goes through the mask is 10 characters long, including one padded
             // with mask letters such as "05/03/YYYY".
             if (binding.dateOfBirthInput.text.toString().length == 10
-                && binding.dateOfBirthInput.text.toString().isBlank().not()) {
+                && binding.dateOfBirthInput.text.toString().isBlank().not()
+                && binding.dateOfBirthInput.text.toString().none { it.isLetter() }) {
                 dateOfBirthIsNotEmpty = true
                 validateForms()
             } else {
