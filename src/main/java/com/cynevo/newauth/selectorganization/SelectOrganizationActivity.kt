@@ -110,7 +110,7 @@ class SelectOrganizationActivity : BaseActivity() {
 
         // The options list keeps the same order as yourClassList, so a list position maps back to
         // the same organization's name.
-        for (option in 0..yourClassList!!.size - 1) {
+        for (option in 0 until (yourClassList?.size ?: 0)) {
             options.add(yourClassList!![option].portalName)
         }
 
