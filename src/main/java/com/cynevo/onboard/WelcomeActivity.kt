@@ -23,6 +23,7 @@ class WelcomeActivity : AppCompatActivity() {
     private lateinit var binding: ActivityOnboardBinding
 
     private var pagerAdapter: FragmentStateAdapter? = null
+    private var viewPager: ViewPager2? = null
     /**
      * Index of the last selected tab, in the range 0 to NUM_PAGES - 1.
      */
@@ -64,6 +65,7 @@ class WelcomeActivity : AppCompatActivity() {
         if (!prefs.isFirstRunOnboard){
             launchHomeScreen()
             finish()
+            return
         }
 
         binding = ActivityOnboardBinding.inflate(layoutInflater)
@@ -145,6 +147,5 @@ class WelcomeActivity : AppCompatActivity() {
          * Must match the cases in createFragment and the last-index check in onTabSelected.
          */
         private const val NUM_PAGES = 3
-        private var viewPager: ViewPager2? = null
     }
 }
