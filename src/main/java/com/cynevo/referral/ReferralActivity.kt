@@ -291,7 +291,9 @@ class ReferralActivity : BaseActivity() {
                 }
                 goToRegistration(org, code, logo, site, subdomain)
             } catch (e: JSONException) {
-                Log.getStackTraceString(e)
+                Log.e(locTag, "Sign-up response could not be read", e)
+                dismissProgressDialog()
+                showAlertDialog(getString(R.string.message_contact_customer_support), this)
             }
         }
         initViews()
