@@ -93,6 +93,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
     private var isPassWordCriteriaMet = false
     private var hidePassword = true
     private var customRegFieldsIsNull = true
+    private var observersAdded = false
 
     private var countryIdForInterests: String = ""
 
@@ -332,7 +333,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun preApiCallChecks(pass: String) : Boolean {
-        val verified = checkPass() || checkZipCode() || checkLastName() || checkFirstName()
+        val verified = checkPass() && checkZipCode() && checkLastName() && checkFirstName()
 
         checkPassInput(pass)
         if (verified) {
@@ -620,6 +621,8 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         super.onResume()
         isInForeground = true
         jsonToList()
+        if (observersAdded) return
+        observersAdded = true
         homeViewModel.countryList.observe(this) { item: CountryInformation.ResponseDataBean? ->
             dismissProgressDialog()
             if (item != null) {
@@ -646,7 +649,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             dismissProgressDialog()
             if (it == "success") {
                 showProgressDialog(this@RegistrationActivity)
-                viewModel.login("$id", binding.passwordInput.text.toString(), "$subDomain")
+                viewModel.login(binding.emailInput.text.toString(), binding.passwordInput.text.toString(), "$subDomain")
             } else {
                 showAlertDialog(it, this@RegistrationActivity)
             }
@@ -670,7 +673,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                 preferences.isBlockHotelWidget = item.isBlockHotelWidget
                 preferences.isBlockAutobuyingWidget = item.isBlockAutoBuyingWidget
                 preferences.isOnlyMultiProduct = item.isBlockDiscounts
-                preferences.userEmail = id
+                preferences.userEmail = binding.emailInput.text.toString()
                 preferences.userOrgSelect = org
                 preferences.userPass = binding.passwordInput.text.toString()
                 preferences.selectedLogo = logo
