@@ -19,6 +19,7 @@ import com.cynevo.webservice.GsonRequest
 
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 
+import java.net.URLEncoder
 import javax.inject.Inject
 
 import org.json.JSONException
@@ -157,7 +158,7 @@ class SearchRepo @Inject constructor(
          * Method to get details of results searched
          */
         var url =
-            WebUrls.getOfferContentUrl(WebUrls.getAutoCompleteResultsV3 + "searchText=" + searchText)
+            WebUrls.getOfferContentUrl(WebUrls.getAutoCompleteResultsV3 + "searchText=" + URLEncoder.encode(searchText, "UTF-8").replace("+", "%20"))
         // Every space in the whole URL becomes %20, e.g. "red shoes" is sent as "red%20shoes".
         url = url!!.replace(" ", "%20")
         val request = GsonRequest(Request.Method.GET,
