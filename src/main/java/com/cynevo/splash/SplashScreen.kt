@@ -122,8 +122,8 @@ class SplashScreen : BaseActivity() {
             dismissProgressDialog()
 
             // A non-empty link email goes to the email screen when isEmailAndOrganizationValid is
-            // true, otherwise to home with the link flag and path; unlike the no-email branch,
-            // this one does not call finish.
+            // true, otherwise to home with the link flag and path, finishing the splash as the
+            // no-email branch does.
             if (!email.isNullOrEmpty()){
                 if (isEmailAndOrganizationValid(email, organizationId)) {
                     startEmailActivity()
@@ -131,7 +131,7 @@ class SplashScreen : BaseActivity() {
                     homeIntent.putExtra(Constant.isBranchKey, true)
                     homeIntent.putExtra(Constant.startPageName, path)
                     startActivity(homeIntent)
-
+                    finish()
                 }
             }else {
                 startActivity(homeIntent)
@@ -242,6 +242,7 @@ class SplashScreen : BaseActivity() {
 
         //Checking Auth Token and User Organization Id
         //If both are not available that means user logged out of the app
+        tokenViewModel.mToken.removeObservers(this)
         tokenViewModel.mToken.observe(this) { token ->
             if (token != null) {
                 // The offer id from a push launch is forwarded to home only when a token exists;
