@@ -90,12 +90,14 @@ class TokenViewModel : ViewModel() {
                         AppPreferences.getInstance()
                             .setAppFlowInternal(response.responseData.homePageType)
                     }
-                    AppPreferences.getInstance()
-                        .setBlockHotelWidget(response.responseData.isBlockHotelWidget)
-                    AppPreferences.getInstance()
-                        .setBlockAutobuyingWidget(response.responseData.isBlockAutoBuyingWidget)
-                    AppPreferences.getInstance()
-                        .setOnlyMultiProduct(response.responseData.isBlockDiscounts)
+                    if (response.responseData != null) {
+                        AppPreferences.getInstance()
+                            .setBlockHotelWidget(response.responseData.isBlockHotelWidget)
+                        AppPreferences.getInstance()
+                            .setBlockAutobuyingWidget(response.responseData.isBlockAutoBuyingWidget)
+                        AppPreferences.getInstance()
+                            .setOnlyMultiProduct(response.responseData.isBlockDiscounts)
+                    }
                     siteContextResponse.postValue(true)
                 }
             },
