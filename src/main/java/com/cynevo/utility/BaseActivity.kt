@@ -99,23 +99,25 @@ open class BaseActivity : AppCompatActivity() {
      */
     private fun volleyError(error: VolleyError, listener: IServiceResponseListener<String>) {
         error.toString()
-        // A server error reaches the listener only if its body parses as JSON with a "Message"
-        // field. Otherwise the exception is caught and the method returns without notifying
-        // anyone.
+        // A server error reaches the listener through onResult only if its body parses as JSON
+        // with a "Message" field. Otherwise the generic sorry message is reported through onError.
         if (error is ServerError) {
             try {
                 val body = String(error.networkResponse.data)
                 listener.onResult(JSONObject(body).getString("Message"))
             } catch (e: UnsupportedEncodingException) {
                 Log.getStackTraceString(e)
+                listener.onError(resources.getString(R.string.sorry_exception))
             } catch (e: JSONException) {
                 Log.getStackTraceString(e)
+                listener.onError(resources.getString(R.string.sorry_exception))
             }
             return
         }
         val message = Utility.getVolleyErrorMessage(error, AppController.getContext())
-        // An empty message ends here without notifying the listener.
+        // An empty message ends here with the generic sorry message through onError.
         if (message!!.isEmpty()) {
+            listener.onError(resources.getString(R.string.sorry_exception))
             return
         }
         val knownMessage = AppController.getContext()!!.getString(2131952358)
@@ -227,13 +229,13 @@ open class BaseActivity : AppCompatActivity() {
         if (AppController.getInstance()!!.isNetworkAvailable) {
             val endPoint1 = Constant.getEndpoint("RESET_PASSWORD_1")
             val endPoint2 = Constant.getEndpoint("RESET_PASSWORD_2")
-            // Plain concatenation with no encoding, and a null token or user name becomes the text
-            // "null". For example, endpoints "a/" and "/b/" with token "T" and user "u" give
-            // "a/T/b/u".
+            // Plain concatenation with the user name URL-encoded, and a null token or user name
+            // becomes the text "null". For example, endpoints "a/" and "/b/" with token "T" and
+            // user "u" give "a/T/b/u".
             val mResetRequest =
                 GsonRequest<resetResponse>(
                     Request.Method.GET,
-                    endPoint1 + token + endPoint2 + userName,
+                    endPoint1 + token + endPoint2 + Uri.encode(userName),
                     resetResponse::class.java,
                     Constant.getHeaders(),
                     null,
