@@ -347,7 +347,7 @@ class KotlinUtility {
          * missing.
          */
         fun getBrandsLabel(): String {
-            return if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection.brands != null) {
+            return if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection?.brands != null) {
                 DataCache.getInstance().languageSelection.brands
             } else {
                 "Brands"
@@ -365,7 +365,7 @@ class KotlinUtility {
         }
 
         fun getCashBackLabel(): String {
-            return if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection.cashBack != null) {
+            return if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection?.cashBack != null) {
                 DataCache.getInstance().languageSelection.cashBack
             } else {
                 "Cash Back"
@@ -488,7 +488,7 @@ class KotlinUtility {
         }
 
         fun getLocalDealsLabel(): String {
-            return if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection.localdeals != null) {
+            return if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection?.localdeals != null) {
                 DataCache.getInstance().languageSelection.localdeals
             } else {
                 "Local Deals"
@@ -500,7 +500,7 @@ class KotlinUtility {
         }
 
         fun getPopularLabel(): String {
-            return if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection.popular != null) {
+            return if (DataCache.getInstance() != null && DataCache.getInstance().languageSelection?.popular != null) {
                 DataCache.getInstance().languageSelection.popular
             } else {
                 "Popular"
@@ -560,7 +560,7 @@ class KotlinUtility {
                 LocationServices.getGeofencingClient(locationUpdatesService)
                     .addGeofences(request, locationUpdatesService.getGeofencePendingIntent()!!)
             } catch (e: SecurityException) {
-                Log.getStackTraceString(e)
+                Log.e("KotlinUtility", "Geofence registration failed: location permission missing", e)
             }
         }
 
