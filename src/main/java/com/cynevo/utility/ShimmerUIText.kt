@@ -46,7 +46,7 @@ fun ShimmerUIText(isLoading: Boolean,
         // fifteen pairs below (five labels repeated three times) give fifteen rows, so items must
         // stay in label-then-box order.
         FlowRow(
-            modifier = Modifier.padding(start = 20.dp, top = 15.dp, end = 0.dp, bottom = 0.dp),
+            modifier = modifier.padding(start = 20.dp, top = 15.dp, end = 0.dp, bottom = 0.dp),
             maxItemsInEachRow = 2
         )
         {
