@@ -56,7 +56,7 @@ fun ShimmerVerticalList(isLoading: Boolean,
 
         // One item per row, so the title and each bar stack vertically.
         FlowRow(
-            modifier = Modifier.padding(start = 20.dp, top = 15.dp, end = 0.dp, bottom = 0.dp),
+            modifier = modifier.padding(start = 20.dp, top = 15.dp, end = 0.dp, bottom = 0.dp),
             maxItemsInEachRow = 1
         )
         {
