@@ -156,6 +156,7 @@ public class Utility {
      */
     public static String getLocalizedValue(String htmlKey, String language) {
         HashMap<String, Map<String, String>> policyMap = DataCache.getInstance().getPrivacyPolicyMap();
+        if (policyMap == null) return "";
         Map<String, String> languageMap = (language != null && policyMap != null && policyMap.containsKey(language)) ? policyMap.get(language) : policyMap.get("Default");
         return getLocalizedString(languageMap, htmlKey);
     }
@@ -208,7 +209,7 @@ public class Utility {
     }
 
     /**
-     * Any exception while dismissing is caught. The dialog instance is kept for reuse.
+     * Any exception while dismissing is caught. The dialog instance is kept until the next show.
      */
     public static void dismissProgressDialog() {
         try {
@@ -303,6 +304,9 @@ public class Utility {
         String ok = null;
         if (alertDialog == null) {
             alertDialog = new AlertDialog.Builder(activity).create();
+            alertDialog.setOnDismissListener(dialog -> {
+                if (alertDialog == dialog) alertDialog = null;
+            });
         }
         // Only a HomeActivity can be passed here; any other activity fails this cast.
         HomeActivity homeActivity = (HomeActivity) activity;
@@ -373,6 +377,9 @@ public class Utility {
         if (activity == null || activity.isFinishing()) return;
         if (alertDialog == null) {
             alertDialog = new AlertDialog.Builder(activity).create();
+            alertDialog.setOnDismissListener(dialog -> {
+                if (alertDialog == dialog) alertDialog = null;
+            });
         }
         alertDialog.setMessage("The Internet connection appears to be offline.");
         alertDialog.setTitle("Warning!!!");
@@ -386,12 +393,12 @@ public class Utility {
     }
 
     /**
-     * Built with the context from the first call and reused afterwards. Its window background is
+     * Built with the caller's context whenever it is not showing, and reused while it is. Its window background is
      * made transparent. Exceptions are caught.
      */
     public static void showProgressDialog(Context context) {
         try {
-            if (progressDialog == null) {
+            if (progressDialog == null || !progressDialog.isShowing()) {
                 progressDialog = (MyCustomProgressDialog) MyCustomProgressDialog.createDialog(context);
                 Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
