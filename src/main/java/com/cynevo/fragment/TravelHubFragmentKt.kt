@@ -1145,8 +1145,7 @@ fun MainScreen(
             Constant.TRAVEL_CATEGORY_ID
         )
     val sortedTravelList: MutableList<SubCategoriesModel> = mutableListOf()
-    // This is declared outside the loop, so a subcategory with a null or empty name reuses the
-    // previous subcategory's display name, or "" if it is the first.
+    // Reset for each subcategory, so a subcategory with a null or empty name gets "".
     var displayName = ""
 
     //Getting category data
@@ -1166,6 +1165,7 @@ fun MainScreen(
     // Only subcategories with an entry in the icons map reach the list. The rest are dropped, so
     // the travel section shows only iconed categories.
     subCategoryList.forEach { subCategory ->
+        displayName = ""
         if (KotlinUtility.getCategoriesIconsMap()
                 .containsKey(subCategory.subCategoryId)
         ) {
