@@ -160,5 +160,7 @@ public class ListsTest {
         AppHarness.await("the sub-category", () -> "Coffee & Bakeries".equals(sheet.spinner.getSelectedItem()));
         sheet.applyButton.performClick();
         AppHarness.await("the coffee offers", () -> Screens.top(home) == listing && rows(page.itemList) == 2);
+        // the refined list keeps the one spacing between rows
+        assertEquals(1, page.itemList.getItemDecorationCount());
     }
 }

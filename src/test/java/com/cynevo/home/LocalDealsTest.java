@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,6 +122,10 @@ public class LocalDealsTest {
         assertEquals("Tidewater Cinemas", text(deals.dealList, 0, R.id.detail));
         assertEquals(7, MapRenderer.markers().size());
         assertEquals("Current Position", MapRenderer.markers().get(0).title);
+        // the member's own marker is no deal: its info window opens nothing
+        MapRenderer.tapInfoWindow("Current Position");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Screens.top(home));
 
         AppHarness.tap(deals.dealList, deals.dealList.getChildAt(0).findViewById(R.id.list_title));
         DealDetailsFragment details = Screens.awaitTop(home, DealDetailsFragment.class);
@@ -142,6 +147,8 @@ public class LocalDealsTest {
         refine.applyButton.performClick();
         AppHarness.await("the food deals", () -> deals.dealList.getChildCount() == 3);
         assertEquals(List.of("Bramble Street Bistro", "Bramble Street Bistro", "Fernway Coffee Roasters"), listed(deals.dealList));
+        // the reloaded list keeps its one row spacing
+        assertEquals(1, deals.dealList.getItemDecorationCount());
 
         // Search near: a place in Seattle
         deals.footerText.performClick();

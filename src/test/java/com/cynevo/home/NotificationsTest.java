@@ -101,9 +101,18 @@ public class NotificationsTest {
         assertEquals("Expires Dec 31", ((TextView) list.getChildAt(0).findViewById(R.id.tv_date_time)).getText().toString());
         assertEquals(R.drawable.ic_bell, bell(icon));
 
-        AppHarness.tap(list, list.getChildAt(1));
-        DealDetailsFragment details = Screens.awaitTop(home, DealDetailsFragment.class);
+        // turned sideways: the list is shown again and loaded again, and a tap opens its offer once
+        int[] answers = {0};
+        notifications.notificationsViewModel.getNotificationsList().observeForever(answer -> answers[0]++);
+        home.recreate();
+        AppHarness.await("the list loaded again", () -> answers[0] >= 2 && HomeActivity.mainActivity != home);
+        HomeActivity turned = HomeActivity.mainActivity;
+        RecyclerView again = Screens.awaitTop(turned, NotificationFragment.class).getView().findViewById(R.id.notifications_list);
+        AppHarness.await("the notifications again", () -> again.getChildCount() == 3);
+        AppHarness.tap(again, again.getChildAt(1));
+        DealDetailsFragment details = Screens.awaitTop(turned, DealDetailsFragment.class);
         assertEquals("1005", details.getArguments().getString("id"));
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DealDetailsFragment).count());
         String view = logged("offer_view");
         assertTrue(view, view.contains("offer_id=1005"));
     }

@@ -66,6 +66,16 @@ public class ProfileTest {
         assertEquals("Jordan", profile.emailInput.getText().toString());
         assertEquals("Ellis", profile.phoneInput.getText().toString());
         assertEquals("United States", profile.labelText.getText().toString());
+        // another country picked, then discarded: the member's own country stays, its terms icon shows again
+        profile.cancelButton.performClick();
+        profile.labelText.performClick();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        AppHarness.await("the countries", () -> list.getChildCount() == 4);
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        assertEquals("Canada", profile.labelText.getText().toString());
+        profile.saveButton.performClick();
+        AppHarness.await("the discarded form", () -> "United States".contentEquals(profile.labelText.getText()));
+        assertTrue(profile.avatarImage.isShown());
         profile.cancelButton.performClick();
         profile.phoneInput.setText("Ellis-Park");
         profile.cancelButton.performClick();

@@ -14,6 +14,7 @@ import com.cynevo.R;
 import com.cynevo.databinding.BrandListBinding;
 import com.cynevo.fragment.BrandOfferListFragment;
 import com.cynevo.homepage.HomeActivity;
+import com.cynevo.homepage.SearchResultFragment;
 import com.cynevo.testing.AppHarness;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,6 +39,11 @@ public class SearchTest {
     public void aBrandFoundBySearchOpensItsOffersAndTheSearchCloses() throws Exception {
         HomeActivity home = Screens.openHome(harness);
         HomeActivity.searchBar.performClick();
+        // a text with an ampersand is searched whole: the category, not the brands holding "Home"
+        HomeActivity.searchBar.setText("Home & Garden");
+        AppHarness.await("the results", () -> home.getSupportFragmentManager().findFragmentById(R.id.right_layout) instanceof SearchResultFragment);
+        compose.waitUntilAtLeastOneExists(hasText("Home & Garden", false, false), 10000);
+        compose.onNode(hasText("Maple & Stone Home", false, false), false).assertDoesNotExist();
         HomeActivity.searchBar.setText("tidewater");
         compose.waitUntilAtLeastOneExists(hasText("Tidewater Cinemas", false, false), 10000);
         performClick(onNodeWithText(compose, "Tidewater Cinemas", false, false, false));

@@ -35,6 +35,8 @@ import com.cynevo.R;
 import com.cynevo.databinding.ActivityHomeBinding;
 import com.cynevo.databinding.ActivityEmailBinding;
 import com.cynevo.email.EmailActivity;
+import com.cynevo.fragment.BrandListFragment;
+import com.cynevo.fragment.BrandOfferListFragment;
 import com.cynevo.fragment.HomeFragment;
 import com.cynevo.fragment.LocationServicesFragment;
 import com.cynevo.fragment.MenuSettingsFragment;
@@ -153,6 +155,18 @@ public class SettingsTest {
             }
             return false;
         });
+        // a brand's offers: their cash back reads in French
+        RecyclerView chips = home.findViewById(R.id.carousel_title_recycler_view);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if ("Marques".contentEquals(((TextView) chips.getChildAt(i).findViewById(R.id.titleName)).getText())) chips.getChildAt(i).findViewById(R.id.carouselChipView).performClick();
+        }
+        RecyclerView brands = Screens.awaitTop(home, BrandListFragment.class).getView().findViewById(R.id.progress_indicator);
+        AppHarness.await("the brands", () -> brands.getChildCount() > 0);
+        assertEquals("Copperleaf Outfitters", ((TextView) brands.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        AppHarness.tap(brands, brands.getChildAt(0));
+        RecyclerView offers = Screens.awaitTop(home, BrandOfferListFragment.class).getView().findViewById(R.id.progress_indicator);
+        AppHarness.await("the brand's offers", () -> offers.getChildCount() > 0);
+        assertEquals("Jusqu'à 6% Remise en argent", ((TextView) offers.getChildAt(0).findViewById(R.id.subtitle)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cynevo.home;
 
 import static androidx.compose.ui.test.ActionsKt.performClick;
 import static androidx.compose.ui.test.ActionsKt.performScrollTo;
+import static androidx.compose.ui.test.AssertionsKt.assertIsDisplayed;
 import static androidx.compose.ui.test.FiltersKt.hasClickAction;
 import static androidx.compose.ui.test.FiltersKt.hasContentDescription;
 import static androidx.compose.ui.test.FiltersKt.hasText;
@@ -91,6 +92,10 @@ public class TravelHubTest {
         assertEquals("1008", open(home, first("Saltmarsh Car Hire"), DealDetailsFragment.class).getString("id"));
         // all travel deals: the travel listing
         assertEquals("21", open(home, first("View all travel deals"), ListPageFragment.class).getString("id"));
+        // the grid's "View all": the sheet with every travel category
+        performScrollTo(first("View all"));
+        performClick(first("View all"));
+        assertIsDisplayed(onNodeWithText(compose, "All categories", false, false, false));
     }
 
     @Test

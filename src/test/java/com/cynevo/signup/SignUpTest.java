@@ -332,7 +332,8 @@ public class SignUpTest {
     @Test
     public void registrationCreatesTheMemberAndSignsIn() throws Exception {
         RegistrationActivity screen = openRegistration();
-        RecyclerView customFields = ((UserRegistrationBinding) AppHarness.binding(screen)).optionsList;
+        UserRegistrationBinding form = AppHarness.binding(screen);
+        RecyclerView customFields = form.optionsList;
         AppHarness.await("the organization's own fields", () -> customFields.getChildCount() == 2);
         TextView department = customFields.getChildAt(0).findViewById(R.id.mrp_edit_text);
         department.performClick();
@@ -343,16 +344,19 @@ public class SignUpTest {
         assertEquals(3, departments.getCount());
         departments.performItemClick(departments.getChildAt(0), 0, departments.getItemIdAtPosition(0));
         assertEquals("the option's value is shown and sent", "operations", department.getText().toString());
+        // the member corrects the e-mail the form was filled in with
+        assertEquals("casey.lin@kestrellane.example", form.emailInput.getText().toString());
+        form.emailInput.setText("casey.lin2@kestrellane.example");
         register(screen, "Sunrise2025");
         Intent next = AppHarness.awaitStarted(FingerPrintActivity.class);
-        assertEquals("casey.lin@kestrellane.example", next.getStringExtra("email"));
+        assertEquals("casey.lin2@kestrellane.example", next.getStringExtra("email"));
         assertEquals("kestrellane", next.getStringExtra("subdomain"));
         assertEquals("233", next.getStringExtra("country"));
         long settled = System.currentTimeMillis() + 1000;
         AppHarness.await("the registration's replies", () -> System.currentTimeMillis() > settled);
         assertNull("the fingerprint step opens once", shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity());
         assertFalse(AppPreferences.getInstance().getLoggedInToken().isEmpty());
-        assertFalse("the new member signs in at the backend", harness.signIn("casey.lin@kestrellane.example", "Sunrise2025", "kestrellane").isEmpty());
+        assertFalse("the new member signs in at the backend", harness.signIn("casey.lin2@kestrellane.example", "Sunrise2025", "kestrellane").isEmpty());
     }
 
     @Test

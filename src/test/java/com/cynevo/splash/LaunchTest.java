@@ -25,6 +25,7 @@ import com.cynevo.email.EmailActivity;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.login.LoginActivity;
 import com.cynevo.model.CountryInformation;
+import com.cynevo.newauth.selectorganization.SelectOrganizationActivity;
 import com.cynevo.onboard.WelcomeActivity;
 import com.cynevo.testing.AppHarness;
 
@@ -118,12 +119,32 @@ public class LaunchTest {
 
     @Test
     public void linkWithAMembersEmailAndOrganizationLeadsToThatOrganizationsLogin() throws Exception {
+        openLink(new JSONObject().put("+clicked_branch_link", true)
+                .put("email", "sam.okafor@kestrellane.example").put("organization_id", "orchardbay"));
+        Intent login = AppHarness.awaitStarted(LoginActivity.class);
+        assertEquals("orchardbay", login.getStringExtra("subdomain"));
+        ActivityLoginPageBinding form = AppHarness.binding(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
+        form.passwordInput.setText("Benefits&9");
+        form.loginButton.performClick();
+        AppHarness.awaitStarted(HomeActivity.class);
+        shutDownBranch();
+    }
+
+    @Test
+    public void linkWithoutAnOrganizationForAMemberOfSeveralLeadsToTheOrganizationChoice() throws Exception {
+        openLink(new JSONObject().put("+clicked_branch_link", true).put("email", "sam.okafor@kestrellane.example"));
+        Intent choice = AppHarness.awaitStarted(SelectOrganizationActivity.class);
+        assertEquals("sam.okafor@kestrellane.example", choice.getStringExtra("email"));
+        shutDownBranch();
+    }
+
+    /** Opens the app from a Branch link made with this data, up to the e-mail screen it leads to. */
+    private static void openLink(JSONObject linkData) throws Exception {
         AppPreferences.getInstance().setFirstRunOnboard(false);
         Application app = ApplicationProvider.getApplicationContext();
         // a fresh Branch for this process (Robolectric keeps its singleton between tests), told of the link by its server
         shutDownBranch();
-        BranchServer server = new BranchServer(new JSONObject().put("+clicked_branch_link", true)
-                .put("email", "sam.okafor@kestrellane.example").put("organization_id", "orchardbay"));
+        BranchServer server = new BranchServer(linkData);
         // Branch's answer races the backend's language answer to the splash screen (the app's own race). Branch
         // fetches the ad id first, then the splash sends the session request by onResume (Branch's tasks
         // run in place there), so the answer is queued before the looper turns the language answer needs.
@@ -139,15 +160,8 @@ public class LaunchTest {
         ShadowPausedAsyncTask.overrideExecutor(null);
         assertTrue("Branch asked its server by onResume", server.asked);
         splash.visible().topActivityResumed(true);
-        // the e-mail screen looks the e-mail up itself and goes on to the linked organization
+        // the e-mail screen looks the e-mail up itself and goes on by the link's organization
         Robolectric.buildActivity(EmailActivity.class, AppHarness.awaitStarted(EmailActivity.class)).setup();
-        Intent login = AppHarness.awaitStarted(LoginActivity.class);
-        assertEquals("orchardbay", login.getStringExtra("subdomain"));
-        ActivityLoginPageBinding form = AppHarness.binding(Robolectric.buildActivity(LoginActivity.class, login).setup().get());
-        form.passwordInput.setText("Benefits&9");
-        form.loginButton.performClick();
-        AppHarness.awaitStarted(HomeActivity.class);
-        shutDownBranch();
     }
 
     private static void shutDownBranch() throws Exception {
