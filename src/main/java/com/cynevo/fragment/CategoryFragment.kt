@@ -236,7 +236,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
                                             )
                                         )
                                         .clip(RoundedCornerShape(5.dp))
-                                        .border(1.dp, colorResource(2131099686).copy(alpha = 0.1f), RoundedCornerShape(5.dp)),
+                                        .border(1.dp, colorResource(R.color.border).copy(alpha = 0.1f), RoundedCornerShape(5.dp)),
                                     contentAlignment = Alignment.Center
                                 ) {
                                     // The icon is a glyph of an icon font, tinted with the category colour
@@ -261,7 +261,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
                                         style = TextStyle(
                                             color = glyphColor,
                                             fontSize = 35.sp,
-                                            fontFamily = FontFamily(Font(2131296256))
+                                            fontFamily = FontFamily(Font(R.font.font_awesome_solid))
                                         )
                                     )
                                 }

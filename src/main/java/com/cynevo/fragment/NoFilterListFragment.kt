@@ -217,7 +217,7 @@ class NoFilterListFragment() : BaseFragment() {
                 override fun onClick(view: View, position: Int) {
                     if (AppPreferences.getInstance().loggedInToken.isNullOrEmpty()) {
                         // login prompt message
-                        Toast.makeText(activity, 2131952203, Toast.LENGTH_LONG).show()
+                        Toast.makeText(activity, R.string.please_login, Toast.LENGTH_LONG).show()
                         // Without a login token, a heart tap only shows the message. Any other tap
                         // also sends the user to the splash screen.
                         if (view.id != R.id.icon_save_offer) {

@@ -460,7 +460,7 @@ fun CruiseSection(
             // Page 1 of the category is requested before the category screen opens.
             ClickableText(text = AnnotatedString(viewMoreTitle),
                 style = TextStyle(
-                    fontSize = 16.sp, fontFamily = getOpenSansFamily(), fontWeight = FontWeight.Bold, color = colorResource(id = 2131099825)
+                    fontSize = 16.sp, fontFamily = getOpenSansFamily(), fontWeight = FontWeight.Bold, color = colorResource(id = R.color.heading_color)
                 ),
 
                 modifier = Modifier.padding(0.dp, 5.dp, 0.dp, 0.dp),
@@ -524,7 +524,7 @@ fun CruiseSection(
                 if (cruiseDealsMutableList[0].offerValue != null && cruiseDealsMutableList[0].offerValue.isNotEmpty()) Text(
                     text = cruiseDealsMutableList[0].offerValue,
                     modifier = Modifier.padding(0.dp, 2.dp, 0.dp, 0.dp),
-                    color = colorResource(id = 2131099825),
+                    color = colorResource(id = R.color.heading_color),
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = getOpenSansFamily(),
                     overflow = TextOverflow.Ellipsis,
@@ -899,7 +899,7 @@ fun FeaturedDealUI(
             Text(
                 AnnotatedString(offerValue),
                 modifier = modifierCompanion.padding(0.dp, 4.dp, 0.dp, 24.dp),
-                color = colorResource(2131099825),
+                color = colorResource(R.color.heading_color),
                 fontWeight = FontWeight.Light,
                 fontFamily = bodyFontFamily(),
                 overflow = TextOverflow.Ellipsis,

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.cynevo.R
 
 // Shared composable lambdas used by the empty search screen.
 object ComposableSingletonsEmptySearchFragmentKt {
@@ -20,19 +21,19 @@ object ComposableSingletonsEmptySearchFragmentKt {
      */
     val lambda_2: @Composable (String) -> Unit = {
         Icon(
-            painter = painterResource(2131231071),
+            painter = painterResource(R.drawable.ic_frown),
             contentDescription = "",
             modifier = Modifier.size(100.dp),
-            tint = colorResource(2131099825)
+            tint = colorResource(R.color.heading_color)
         )
     }
 
     val lambda_3: @Composable (String) -> Unit = {
         Icon(
-            painter = painterResource(2131231246),
+            painter = painterResource(R.drawable.ic_trophy),
             contentDescription = "Icon",
             modifier = Modifier.size(100.dp),
-            tint = colorResource(2131100857)
+            tint = colorResource(R.color.trophy_icon_color)
         )
     }
 

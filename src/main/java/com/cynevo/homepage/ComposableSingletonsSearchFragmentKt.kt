@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.cynevo.R
 
 // Shared composable lambdas used by the search screen.
 object ComposableSingletonsSearchFragmentKt {
@@ -20,10 +21,10 @@ object ComposableSingletonsSearchFragmentKt {
      */
     val lambda_2: @Composable (String) -> Unit = {
         Icon(
-            painter = painterResource(2131231246),
+            painter = painterResource(R.drawable.ic_trophy),
             contentDescription = "",
             modifier = Modifier.size(100.dp),
-            tint = colorResource(2131100857)
+            tint = colorResource(R.color.trophy_icon_color)
         )
     }
 
@@ -33,19 +34,19 @@ object ComposableSingletonsSearchFragmentKt {
      */
     val lambda_3: @Composable (String) -> Unit = {
         Icon(
-            painter = painterResource(2131231137),
+            painter = painterResource(R.drawable.ic_hand_wink),
             contentDescription = "Icon",
             modifier = Modifier.size(100.dp),
-            tint = colorResource(2131100894)
+            tint = colorResource(R.color.wink_icon_color)
         )
     }
 
     val lambda_4: @Composable (String) -> Unit = {
         Icon(
-            painter = painterResource(2131231043),
+            painter = painterResource(R.drawable.ic_fire),
             contentDescription = "Icon",
             modifier = Modifier.size(100.dp),
-            tint = colorResource(2131099811)
+            tint = colorResource(R.color.fire_icon_color)
         )
     }
 

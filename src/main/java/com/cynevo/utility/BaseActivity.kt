@@ -120,7 +120,7 @@ open class BaseActivity : AppCompatActivity() {
             listener.onError(resources.getString(R.string.sorry_exception))
             return
         }
-        val knownMessage = AppController.getContext()!!.getString(2131952358)
+        val knownMessage = AppController.getContext()!!.getString(R.string.unexpected_error)
         // Messages containing this resource string become the generic sorry message via onError.
         // Any other message is passed on unchanged through onResult.
         if (!message.contains(knownMessage)) {
@@ -281,7 +281,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     private fun helpOpenWebView(context: Context, view: View) {
-        openWebViewActivity(context.getString(2131951617), context)
+        openWebViewActivity(context.getString(R.string.helpCenterURL), context)
     }
 
     private fun helpResetPassword(context: Context, token: String, userName: String, dialog: AlertDialog, view: View) {

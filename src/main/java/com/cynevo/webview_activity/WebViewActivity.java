@@ -28,10 +28,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cynevo.AppPreferences;
+import com.cynevo.R;
 import com.cynevo.customviews.CustomWebView;
 import com.cynevo.utility.BaseActivity;
 import com.cynevo.webview_fragment.NewTabFragment;
-import com.google.android.material.R;
 
 /**
  * Hosts a WebView that loads the "url" extra, optionally after setting a cookie. It also handles
@@ -170,9 +170,9 @@ public class WebViewActivity extends BaseActivity {
 
     private void grantPermissionManually(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder((Context) this);
-        builder.setTitle(2131952126);
-        builder.setMessage(2131952125);
-        builder.setPositiveButton(2131951872, (new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.permission_required_title);
+        builder.setMessage(R.string.permission_required_message);
+        builder.setPositiveButton(R.string.go_to_settings, (new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -180,10 +180,10 @@ public class WebViewActivity extends BaseActivity {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
                 WebViewActivity.this.startActivityForResult(intent, 101);
-                Toast.makeText(context, 2131952021, 1).show();
+                Toast.makeText(context, R.string.permission_settings_message, 1).show();
             }
         }));
-        builder.setNegativeButton(2131951693, (new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, (new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -297,11 +297,11 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558449);
+        this.setContentView(R.layout.activity_web_view);
 
-        this.webView = (WebView) this.findViewById(2131362533);
-        this.cancel = (ImageView) this.findViewById(2131361964);
-        this.progressBar = (ProgressBar) this.findViewById(2131361904);
+        this.webView = (WebView) this.findViewById(R.id.web_view);
+        this.cancel = (ImageView) this.findViewById(R.id.close_button);
+        this.progressBar = (ProgressBar) this.findViewById(R.id.progress_bar);
         this.container = (FrameLayout) this.findViewById(R.id.container);
         this.commonSettings();
         // Restores the state saved in onPause when present; otherwise the page comes from the
