@@ -2,6 +2,7 @@ package com.cynevo;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 class MyActionBarDrawerToggle$1 implements View.OnClickListener {
@@ -11,6 +12,6 @@ class MyActionBarDrawerToggle$1 implements View.OnClickListener {
      * drawerLayout must be assigned before the first click, or this throws NullPointerException.
      */
     public void onClick(View v) {
-        drawerLayout.openDrawer(8388611);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 }

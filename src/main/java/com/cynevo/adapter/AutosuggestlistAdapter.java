@@ -18,7 +18,7 @@ public class AutosuggestlistAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            return ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.simple_spinner_dropdown, viewGroup, false);
+            return ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.simple_spinner_dropdown, viewGroup, false);
         }
         return view;
     }

@@ -2,6 +2,7 @@ package com.cynevo.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,14 +58,14 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandViewHolder> {
             // Hide the label when the formatted text is missing, empty, or equal to the
             // no-cashback text, ignoring case.
             if (cashbackFormattedV2 == null || cashbackFormattedV2.isEmpty() || cashbackFormattedV2.equalsIgnoreCase(noCashbackText)) {
-                viewHolder.cashbackText.setVisibility(8);
+                viewHolder.cashbackText.setVisibility(View.GONE);
             } else {
                 // The suffix is added before localization, so the "Cash Back" replacement below
                 // also covers it. For example, "5%" becomes "5% Cash Back", and then the localized
                 // cash-back label replaces the English words.
                 String cashbackText = cashbackFormattedV2 + this.cashBackSuffix;
                 viewHolder.cashbackText.setText(cashbackText);
-                viewHolder.cashbackText.setVisibility(0);
+                viewHolder.cashbackText.setVisibility(View.VISIBLE);
                 LanguageSelection.ResponseDataBean languageSelection = DataCache.getInstance().getLanguageSelection();
                 if (languageSelection != null) {
                     String upTo = languageSelection.getUpTo();
@@ -73,12 +74,12 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandViewHolder> {
                     if (!(upTo == null || cashBack == null)) {
                         String replace = cashbackText.replaceAll("(?i)" + Constant.upToLabel, upTo).replace("Cash Back", cashBack);
                         viewHolder.cashbackText.setText(replace);
-                        viewHolder.cashbackText.setVisibility(0);
+                        viewHolder.cashbackText.setVisibility(View.VISIBLE);
                     }
                 }
             }
         } else {
-            viewHolder.cashbackText.setVisibility(8);
+            viewHolder.cashbackText.setVisibility(View.GONE);
         }
         // The view-offers label keeps the layout's text when no localized value exists.
         if (!(DataCache.getInstance().getLanguageSelection() == null || DataCache.getInstance().getLanguageSelection().getViewOffersUpper() == null)) {

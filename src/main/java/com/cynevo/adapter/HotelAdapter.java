@@ -70,7 +70,7 @@ public class HotelAdapter extends ArrayAdapter<String> implements Filterable {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.simple_spinner_dropdown, viewGroup, false);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.simple_spinner_dropdown, viewGroup, false);
             TextView textView = (TextView) view.findViewById(R.id.ojNAtext);
             textView.setTextColor(this.context.getResources().getColor(R.color.text_primary_color));
         }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
@@ -307,7 +308,7 @@ open class BaseActivity : AppCompatActivity() {
     private fun dialCustomerCareSettings(context: Context, activity: BaseActivity, dialog: DialogInterface, which: Int) {
         dialog.cancel()
         val intent = Intent()
-        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // The context must be an Activity; the cast throws otherwise.
         val uri = Uri.fromParts("package", (context as Activity).packageName, null)
         intent.data = uri

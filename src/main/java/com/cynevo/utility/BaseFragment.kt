@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ abstract class BaseFragment : androidx.fragment.app.Fragment() {
     private fun dialCustomerCareSettings(context: Context, fragment: BaseFragment, dialog: DialogInterface, which: Int) {
         dialog.cancel()
         // The context must be an Activity, or the cast below throws.
-        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.fromParts("package", (context as Activity).packageName, null)
         fragment.startActivityForResult(intent, 101)
         Toast.makeText(context, R.string.Call_Permission, Toast.LENGTH_LONG).show()

@@ -1,13 +1,16 @@
 package com.cynevo.webview_activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -15,6 +18,7 @@ import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -71,17 +75,17 @@ public class WebViewActivity extends BaseActivity {
                 // Kept until onActivityResult answers it and clears it; WebView expects each
                 // callback to be answered exactly once.
                 WebViewActivity.this.fileChooserCallback = filePathCallback;
-                Intent contentSelectionIntent = new Intent("android.intent.action.GET_CONTENT");
-                contentSelectionIntent.addCategory("android.intent.category.OPENABLE");
+                Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 contentSelectionIntent.setType("*/*");
                 Intent[] intentArray;
                 // With an empty initial-intents array, the chooser offers only GET_CONTENT
                 // handlers.
                 intentArray = new Intent[0];
-                Intent intent = new Intent("android.intent.action.CHOOSER");
-                intent.putExtra("android.intent.extra.INTENT", contentSelectionIntent);
-                intent.putExtra("android.intent.extra.TITLE", "Image Chooser");
-                intent.putExtra("android.intent.extra.INITIAL_INTENTS", intentArray);
+                Intent intent = new Intent(Intent.ACTION_CHOOSER);
+                intent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
+                intent.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
+                intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
                 // The result comes back through onActivityResult with FILE_CHOOSER_REQUEST_CODE.
                 WebViewActivity.this.startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE);
                 // Returning true tells WebView this activity will answer the callback.
@@ -105,8 +109,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void hideProgress() {
-        // 8 is View.GONE.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     private void webViewSettings() {
@@ -114,9 +117,8 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.setWebViewClient(new CustomWebView(this));
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW and layer type 2 is LAYER_TYPE_HARDWARE.
-        webView.getSettings().setMixedContentMode(0);
-        webView.setLayerType(2, null);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
     /* open new tab in webview*/
@@ -134,10 +136,9 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public void checkStoragePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission((Context) this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, STORAGE_PERMISSION_CONSTANT);
+        if (ContextCompat.checkSelfPermission((Context) this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CONSTANT);
             } else if (AppPreferences.getInstance().isStoragePermission()) {
                 // Permission was asked before and denied: send the user to the app settings
                 WebViewActivity activity = this;
@@ -150,7 +151,7 @@ public class WebViewActivity extends BaseActivity {
                     }
                 });
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, STORAGE_PERMISSION_CONSTANT);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CONSTANT);
             }
 
             // This flag is set after every request path. The next denial without a rationale
@@ -177,10 +178,10 @@ public class WebViewActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
 
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
                 WebViewActivity.this.startActivityForResult(intent, 101);
-                Toast.makeText(context, R.string.permission_settings_message, 1).show();
+                Toast.makeText(context, R.string.permission_settings_message, Toast.LENGTH_LONG).show();
             }
         }));
         builder.setNegativeButton(R.string.cancel, (new DialogInterface.OnClickListener() {
@@ -248,9 +249,9 @@ public class WebViewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // -1 is RESULT_OK. A cancelled chooser leaves the callback pending until the next
+        // A cancelled chooser leaves the callback pending until the next
         // onShowFileChooser answers it with null.
-        if (resultCode == -1 && requestCode == FILE_CHOOSER_REQUEST_CODE) {
+        if (resultCode == RESULT_OK && requestCode == FILE_CHOOSER_REQUEST_CODE) {
 
             if (this.fileChooserCallback != null) {
                 Uri[] results = null;
@@ -351,9 +352,8 @@ public class WebViewActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
             int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked because a single permission is requested; 0 means
-        // granted.
-        if (requestCode == STORAGE_PERMISSION_CONSTANT && grantResults.length > 0 && grantResults[0] == 0) {
+        // Only the first result is checked because a single permission is requested.
+        if (requestCode == STORAGE_PERMISSION_CONSTANT && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.enableDownloads();
         }
 
