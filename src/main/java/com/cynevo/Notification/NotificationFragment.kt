@@ -62,7 +62,7 @@ class NotificationFragment : BaseFragment() {
             .observe(viewLifecycleOwner) { notificationsBeans ->
                 dismissProgressDialog()
                 // The posted notifications can be null; initList treats null and empty alike.
-                initList(notificationsBeans as List<NotificationData.ResponseDataBean.NotificationsBean>?)
+                initList(notificationsBeans)
             }
 
         notificationsViewModel.getResponseError()

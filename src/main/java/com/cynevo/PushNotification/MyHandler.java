@@ -92,7 +92,7 @@ public class MyHandler extends NotificationsHandler {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // On Android 8 and later the notification appears only if a channel with this id exists.
-        builder = (NotificationCompat.Builder) new NotificationCompat.Builder(ctx,"benefitHubNotification channel id 1")
+        builder = new NotificationCompat.Builder(ctx,"benefitHubNotification channel id 1")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(ctx.getResources().getString(R.string.app_name))
                 .setContentText(msg)

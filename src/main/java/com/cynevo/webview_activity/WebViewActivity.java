@@ -99,7 +99,7 @@ public class WebViewActivity extends BaseActivity {
     private void initWebViewWithCookie() {
         CookieManager cookieManager = CookieManager.getInstance();
         // Existing cookies are cleared before the cookie from the extras is set for url.
-        cookieManager.removeAllCookies((ValueCallback) null);
+        cookieManager.removeAllCookies(null);
         cookieManager.setAcceptThirdPartyCookies(webView, true);
         cookieManager.setCookie(url, cookieName);
         // Writes the cookie store to storage before the page loads.
@@ -125,7 +125,7 @@ public class WebViewActivity extends BaseActivity {
     public void openNewTab(String urlString) {
         // The URL is stored in preferences and also passed to the fragment as its "url" argument.
         AppPreferences.getInstance().setThirdLevelUrl(urlString);
-        Fragment newTabFragment = (Fragment) (new NewTabFragment());
+        Fragment newTabFragment = new NewTabFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", urlString);
         newTabFragment.setArguments(bundle);
@@ -136,7 +136,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public void checkStoragePermission() {
-        if (ContextCompat.checkSelfPermission((Context) this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CONSTANT);
             } else if (AppPreferences.getInstance().isStoragePermission()) {
@@ -147,7 +147,7 @@ public class WebViewActivity extends BaseActivity {
                 this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        WebViewActivity.this.grantPermissionManually((Context) activity);
+                        WebViewActivity.this.grantPermissionManually(activity);
                     }
                 });
             } else {
@@ -170,7 +170,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void grantPermissionManually(final Context context) {
-        AlertDialog.Builder builder = new AlertDialog.Builder((Context) this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.permission_required_title);
         builder.setMessage(R.string.permission_required_message);
         builder.setPositiveButton(R.string.go_to_settings, (new DialogInterface.OnClickListener() {
@@ -179,7 +179,7 @@ public class WebViewActivity extends BaseActivity {
                 dialog.cancel();
 
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 WebViewActivity.this.startActivityForResult(intent, 101);
                 Toast.makeText(context, R.string.permission_settings_message, Toast.LENGTH_LONG).show();
             }
@@ -300,10 +300,10 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_web_view);
 
-        this.webView = (WebView) this.findViewById(R.id.web_view);
-        this.cancel = (ImageView) this.findViewById(R.id.close_button);
-        this.progressBar = (ProgressBar) this.findViewById(R.id.progress_bar);
-        this.container = (FrameLayout) this.findViewById(R.id.container);
+        this.webView = this.findViewById(R.id.web_view);
+        this.cancel = this.findViewById(R.id.close_button);
+        this.progressBar = this.findViewById(R.id.progress_bar);
+        this.container = this.findViewById(R.id.container);
         this.commonSettings();
         // Restores the state saved in onPause when present; otherwise the page comes from the
         // intent extras.
