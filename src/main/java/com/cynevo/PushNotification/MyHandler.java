@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -39,10 +38,7 @@ public class MyHandler extends NotificationsHandler {
         try {
             nvc = bundle.getString("message");
             publicaçãoID = bundle.getString("offerId");
-            new StringBuilder().append("onReceive: ").append(bundle.getString("message"));
-            new StringBuilder().append("onReceive: ").append(bundle.getString("offerId"));
         } catch (Exception ex) {
-            Log.getStackTraceString(ex);
         }
 
         sendNotification(nvc, publicaçãoID);
@@ -76,7 +72,6 @@ public class MyHandler extends NotificationsHandler {
             // same extras.
             intent=new Intent(ctx,SplashScreen.class);
             setIntent(msg, publicaçãoID);
-            new StringBuilder().append("PushNotification").append(Log.getStackTraceString(error));
         }
         //Definições da intent.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);

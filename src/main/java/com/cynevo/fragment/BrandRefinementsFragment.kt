@@ -30,8 +30,7 @@ class BrandRefinementsFragment : BaseFragment(), View.OnClickListener {
         // Index 0 is the prompt and 1..27 are "#" then A to Z, 28 entries in all, so copyOf(28)
         // keeps every one.
         val strings = arrayOf(selectCh, "#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z").copyOf(28)
-        val strings1 = listOf(*strings)
-        list.addAll(strings1)
+        list.addAll(strings)
         val adapter = ArrayAdapter(requireActivity(), android.R.layout.simple_spinner_item, list)
         adapter.setDropDownViewResource(R.layout.spinner_layout)
         binding.refineSpinner!!.setAdapter(adapter)

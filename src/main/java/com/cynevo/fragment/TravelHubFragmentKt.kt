@@ -814,8 +814,7 @@ fun FeaturedDealUI(
     familyFunSectionTitle: String
 ) {
     val context = LocalContext.current
-    val modifierCompanion = Modifier
-    val modifier = modifierCompanion.fillMaxWidth().padding(start = 18.dp)
+    val modifier = Modifier.fillMaxWidth().padding(start = 18.dp)
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         val title = AnnotatedString(featuredSectionTitle)
         val titleStyle = TextStyle(fontSize = 24.sp)
@@ -825,7 +824,7 @@ fun FeaturedDealUI(
         val titleOverflow = TextOverflow.Ellipsis
         Text(
             title,
-            modifier = modifierCompanion.padding(5.dp, 11.dp, 5.dp, 0.dp),
+            modifier = Modifier.padding(5.dp, 11.dp, 5.dp, 0.dp),
             color = titleColor,
             fontWeight = titleWeight,
             fontFamily = titleFamily,
@@ -841,11 +840,8 @@ fun FeaturedDealUI(
         { openFeaturedDeals(featureDealList, context, activity) }
     }
 
-    val modifier3 = modifierCompanion.clickable(onClick = onClick)
-    val modifier4 = modifier3.padding(20.dp, 10.dp, 20.dp, 0.dp).fillMaxWidth()
-    Column(modifier = modifier4, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        val modifier6 = modifierCompanion.fillMaxWidth()
-        Box(modifier = modifier6, contentAlignment = Alignment.TopStart) {
+    Column(modifier = Modifier.clickable(onClick = onClick).padding(20.dp, 10.dp, 20.dp, 0.dp).fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             // Only the first placement is shown. An empty list makes getOrNull return null, so the
             // image, name and offer are all left out. The section title and the top offers below still
             // render.
@@ -860,7 +856,7 @@ fun FeaturedDealUI(
                 Image(
                     rememberAsyncImagePainter(largeProgramImgV2),
                     "Image",
-                    modifierCompanion
+                    Modifier
                         .clip(RoundedCornerShape(0.dp, 10.dp, 0.dp, 0.dp))
                         .border(1.dp, Color.Green, RoundedCornerShape(0.dp, 10.dp, 0.dp, 0.dp))
                         .height(118.dp)
@@ -879,7 +875,7 @@ fun FeaturedDealUI(
         if (programName != null) {
             Text(
                 AnnotatedString(programName),
-                modifier = modifierCompanion.padding(0.dp, 4.dp, 0.dp, 0.dp),
+                modifier = Modifier.padding(0.dp, 4.dp, 0.dp, 0.dp),
                 color = Color.Black,
                 fontWeight = FontWeight.Black,
                 fontFamily = bodyFontFamily(),
@@ -898,7 +894,7 @@ fun FeaturedDealUI(
         if (offerValue != null) {
             Text(
                 AnnotatedString(offerValue),
-                modifier = modifierCompanion.padding(0.dp, 4.dp, 0.dp, 24.dp),
+                modifier = Modifier.padding(0.dp, 4.dp, 0.dp, 24.dp),
                 color = colorResource(R.color.heading_color),
                 fontWeight = FontWeight.Light,
                 fontFamily = bodyFontFamily(),

@@ -143,19 +143,17 @@ class EmptySearchFragment : Hilt_EmptySearchFragment() {
 
                 //Initializing all the required variable
                 val dataCache = (activity as HomeActivity?)!!.cachedDataMap
-                val searchKw = searchViewModel
                 // Reading the state here means the later change from the effect above recomposes
                 // this content.
                 val isRecommendedWithOutQueryApiCallRequired = isRecommendedApiCallRequired.value
                 val cache = DataCache.getInstance()
-                val bpViewModel = homePageViewModel
 
                 PopulateEmptyUI(false,
-                    searchKw,
+                    searchViewModel,
                     isRecommendedWithOutQueryApiCallRequired,
                     dataCache,
                     cache,
-                    bpViewModel)
+                    homePageViewModel)
             }
         }
     }

@@ -46,14 +46,12 @@ internal class SearchBarComposable(private val painter: Painter, private val foc
 
     @Composable
     fun composeSearchBar() {
-        val companion = Modifier
-        val rowModifier = companion.fillMaxSize()
-        val alignment = Alignment
-        val verticalAlignment = alignment.CenterVertically
+        val rowModifier = Modifier.fillMaxSize()
+        val verticalAlignment = Alignment.CenterVertically
         val horizontalArrangement = Arrangement.Start
         // Row holding the icon and the text field
         Row(modifier = rowModifier, horizontalArrangement = horizontalArrangement, verticalAlignment = verticalAlignment) {
-            val iconSize = companion.size(35.dp)
+            val iconSize = Modifier.size(35.dp)
             // startPadding is shared by the icon, the field and the hint. Keeping one value lines the
             // hint up with where typed text starts.
             val startPadding = 10f
@@ -69,14 +67,12 @@ internal class SearchBarComposable(private val painter: Painter, private val foc
             val clickableIcon = iconModifier.clickable(onClick = onIconClick)
             Image(painter = painter, contentDescription = "Custom Icon", modifier = clickableIcon)
             // Box holding the text field and its hint
-            val boxModifier = companion.fillMaxSize()
-            Box(modifier = boxModifier, contentAlignment = alignment.TopStart) {
+            val boxModifier = Modifier.fillMaxSize()
+            Box(modifier = boxModifier, contentAlignment = Alignment.TopStart) {
                 val textSize = 18.sp
-                val colors = Color
-                val textColor = colors.Black
+                val textColor = Color.Black
                 val fontFamily: FontFamily = getOpenSansFamily()
-                val fontWeights = FontWeight
-                val fontWeight = fontWeights.Medium
+                val fontWeight = FontWeight.Medium
                 val textStyle = TextStyle(color = textColor, fontSize = textSize, fontWeight = fontWeight, fontFamily = fontFamily)
                 // The IME action set here is the key that triggers onKeyboardAction below. Changing one
                 // without the other leaves the handler unreachable.
@@ -92,7 +88,7 @@ internal class SearchBarComposable(private val painter: Painter, private val foc
                     }
                 }
                 val keyboardActions = KeyboardActions(onDone = onKeyboardAction)
-                val fieldWidth = companion.fillMaxWidth()
+                val fieldWidth = Modifier.fillMaxWidth()
                 val topPadding = 9.dp
                 val fieldStartPadding = startPadding.dp
                 val bottomPadding = 2f
@@ -113,15 +109,15 @@ internal class SearchBarComposable(private val painter: Painter, private val foc
                 // The hint shows only for a zero-length searchText. A single space already hides it.
                 if (searchText.length == 0) {
                     val hint = LocalDealsListViewFragment.getSearchBarHint(fragment)
-                    val hintColor = colors.LightGray
+                    val hintColor = Color.LightGray
                     val hintSize = 18.sp
                     val hintFontFamily = getOpenSansFamily()
-                    val hintWeight = fontWeights.Medium
+                    val hintWeight = FontWeight.Medium
                     val overflow = TextOverflow.Ellipsis
                     val hintTopPadding = 0.dp
                     // The hint is emitted after the field inside the same box, so it is drawn over the
                     // field's area rather than beside it.
-                    Text(hint, modifier = companion.padding(start = startPadding.dp, top = hintTopPadding, bottom = bottomPadding.dp).align(alignment.CenterStart), color = hintColor, fontSize = hintSize, fontWeight = hintWeight, fontFamily = hintFontFamily, overflow = overflow, maxLines = 1)
+                    Text(hint, modifier = Modifier.padding(start = startPadding.dp, top = hintTopPadding, bottom = bottomPadding.dp).align(Alignment.CenterStart), color = hintColor, fontSize = hintSize, fontWeight = hintWeight, fontFamily = hintFontFamily, overflow = overflow, maxLines = 1)
                 }
             }
         }
