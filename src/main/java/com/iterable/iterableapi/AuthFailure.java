@@ -1,4 +1,4 @@
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 /**
  * All four fields are public and final, so an instance never changes once constructed.

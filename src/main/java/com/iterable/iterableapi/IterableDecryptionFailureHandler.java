@@ -1,4 +1,4 @@
-package com.galsavan.iterableapi;
+package com.iterable.iterableapi;
 
 /**
  * Has a single abstract method, so a lambda or method reference can implement it.
