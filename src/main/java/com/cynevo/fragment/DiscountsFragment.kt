@@ -105,8 +105,8 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
     private var seasonalOffersTitle: TextView? = null
     private var page_position: Int = 0
     private var carouselTimer: Timer? = null
-    private var crecyclerView: RecyclerView? = null
-    private var trecyclerView: RecyclerView? = null
+    private var customCategoryRecyclerView: RecyclerView? = null
+    private var topCategoryRecyclerView: RecyclerView? = null
     private var carouselTitleRecyclerView: RecyclerView? = null
     private var contentlayout: ConstraintLayout? = null
     lateinit var localDealsFlatMapList: List<LocalDealV3.ResponseDataBean.OfferLocationsBean.OffersBean>
@@ -321,12 +321,12 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
     }
 
     private fun initCustomCategories(list: List<HomePageResponse.ResponseDataBean.CustomCategoriesBean>) {
-        val horizontalLayoutManagaer = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        crecyclerView!!.setLayoutManager(horizontalLayoutManagaer)
+        val horizontalLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        customCategoryRecyclerView!!.setLayoutManager(horizontalLayoutManager)
 
         val customCategoryViewAdapter = CustomCategoryViewAdapter(context, list, categoryFilterMap)
-        crecyclerView!!.addOnItemTouchListener(
-            RecyclerItemClickListener(context, crecyclerView, object : RecyclerItemClickListener.OnItemClickListener {
+        customCategoryRecyclerView!!.addOnItemTouchListener(
+            RecyclerItemClickListener(context, customCategoryRecyclerView, object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemLongClick(view: View?, position: Int) {}
 
                 override fun onItemClick(view: View, position: Int) {
@@ -342,8 +342,8 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                 }
             })
         )
-        if (crecyclerView!!.itemDecorationCount == 0) crecyclerView!!.addItemDecoration(SpacesItemDecoration(1))
-        crecyclerView!!.setAdapter(customCategoryViewAdapter)
+        if (customCategoryRecyclerView!!.itemDecorationCount == 0) customCategoryRecyclerView!!.addItemDecoration(SpacesItemDecoration(1))
+        customCategoryRecyclerView!!.setAdapter(customCategoryViewAdapter)
         spotLightShimmer.stopShimmer()
         spotLightShimmer.visibility = View.GONE
     }
@@ -366,8 +366,8 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
             return
         }
 
-        val horizontalLayoutManagaer = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        nearByOffersRecyclerView!!.setLayoutManager(horizontalLayoutManagaer)
+        val horizontalLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        nearByOffersRecyclerView!!.setLayoutManager(horizontalLayoutManager)
 
         // With 5 or more locations only the first 6 are used; with fewer than 5 all are used. For
         // 10 locations 6 are kept, and for 5, take(6) returns all 5. Nulls are dropped after the
@@ -422,9 +422,9 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
 
     private fun initRecommendedDeals(recentSearches: List<HomePageResponse.ResponseDataBean.RecommendedForYouBean>) {
         val customRecyclerView = binding.contentMain.recommendedDealsRecyclerView
-        val horizontalLayoutManagaer = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        val horizontalLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         customRecyclerView.setHasFixedSize(true)
-        customRecyclerView.setLayoutManager(horizontalLayoutManagaer)
+        customRecyclerView.setLayoutManager(horizontalLayoutManager)
         listRecyclerAdapter = ListRecyclerAdapter(context, recentSearches)
 
         customRecyclerView.addOnItemTouchListener(
@@ -530,10 +530,10 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
     private fun initSeasonalOffers(
         seasonalData: SeasonalOffersList.ResponseDataBean,
     ) {
-        val horizontalLayoutManagaer = LinearLayoutManager(
+        val horizontalLayoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false
         )
-        seasonalOffersRecyclerView!!.setLayoutManager(horizontalLayoutManagaer)
+        seasonalOffersRecyclerView!!.setLayoutManager(horizontalLayoutManager)
         val offers = seasonalData.offers
         // Shows at most the first 9 offers. The click handler looks them up in the full list by
         // position, which matches because take keeps the leading items in order.
@@ -606,14 +606,14 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                     KotlinUtility.getResourceIdForName(KotlinUtility.getCategoriesColors()[category?.categoryId?.toInt()].toString())
                 val backgroundIcon =
                     KotlinUtility.getResourceIdForName(KotlinUtility.getCategoriesBackgroundColors()[category?.categoryId?.toInt()].toString())
-                val icn = KotlinUtility.getResourceIdForName(icon.name)
+                val iconResId = KotlinUtility.getResourceIdForName(icon.name)
 
                 HomePageResponse.ResponseDataBean.TopCategoriesBean().apply {
                     setCategoryId(category?.categoryId)
                     setDisplayName(category?.displayName)
                     setImageUrl(category?.imageUrl)
                     setCustomColour(colorIcon)
-                    setCustomIcon(icn)
+                    setCustomIcon(iconResId)
                     setCustomBackgroundColor(backgroundIcon)
                 }
             } else {
@@ -624,13 +624,13 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         categories.addAll(filteredCategories)
 
         val horizontalLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        trecyclerView!!.setLayoutManager(horizontalLayoutManager)
+        topCategoryRecyclerView!!.setLayoutManager(horizontalLayoutManager)
         // The same map is given to TopCategoryViewAdapter here and used below to rename a tapped
         // category.
         categoryFilterMap = (activity as HomeActivity?)?.cachedDataMap as HashMap<String, Any>?
         val topCategoryViewAdapter = TopCategoryViewAdapter(context, categories, categoryFilterMap)
-        trecyclerView!!.addOnItemTouchListener(
-            RecyclerItemClickListener(context, trecyclerView, object : RecyclerItemClickListener.OnItemClickListener {
+        topCategoryRecyclerView!!.addOnItemTouchListener(
+            RecyclerItemClickListener(context, topCategoryRecyclerView, object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemLongClick(view: View, position: Int) {}
 
                 override fun onItemClick(view: View, position: Int) {
@@ -685,7 +685,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                 }
             })
         )
-        trecyclerView!!.setAdapter(topCategoryViewAdapter)
+        topCategoryRecyclerView!!.setAdapter(topCategoryViewAdapter)
     }
 
     private fun multiProductPage() {
@@ -798,13 +798,13 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
         seasonalOffersShimmer.startShimmer()
         seasonalOffersShimmer.visibility = View.VISIBLE
 
-        crecyclerView = binding.contentMain.customCategoryRecyclerView
+        customCategoryRecyclerView = binding.contentMain.customCategoryRecyclerView
         seasonalOffersRecyclerView = binding.contentMain.seasonalOffersRecyclerView
 
         seasonalOffersTitle = binding.contentMain.seasonalOffersTitle
 
         carouselTitleRecyclerView = binding.contentMain.carouselTitleRecyclerView
-        trecyclerView = binding.contentMain.topCategoryRecyclerView
+        topCategoryRecyclerView = binding.contentMain.topCategoryRecyclerView
 
         // The member's profile (apiCall): the drawer's header shows the name, and the country
         // picks the country's lists and languages.

@@ -41,13 +41,13 @@ import com.cynevo.utility.Utility
 
 class HomeFragment : BaseFragment() {
 
-    private val cookieStringone = "IsApp = true; path=/"
+    private val appCookie = "IsApp = true; path=/"
     private lateinit var binding: HomePageBinding
     private var vpSlider: ViewPager? = null
-    private var trecyclerView: RecyclerView? = null
+    private var topCategoryRecyclerView: RecyclerView? = null
     private var recommended: TextView? = null
     private var lra: ListRecyclerAdapter? = null
-    private var crecyclerView: RecyclerView? = null
+    private var customCategoryRecyclerView: RecyclerView? = null
     private var webview: WebView? = null
     private var language: String? = null
     private var url: String? = null
@@ -92,8 +92,8 @@ class HomeFragment : BaseFragment() {
         lineThree = binding.contentMain.lineThree
         language = AppPreferences.getInstance().language2
         webview = binding.webView
-        crecyclerView = binding.contentMain.customCategoryRecyclerView
-        trecyclerView = binding.contentMain.topCategoryRecyclerView
+        customCategoryRecyclerView = binding.contentMain.customCategoryRecyclerView
+        topCategoryRecyclerView = binding.contentMain.topCategoryRecyclerView
         cm = CookieManager.getInstance()
         flow = AppPreferences.getInstance().appFlow
         onlyMulti = AppPreferences.getInstance().isOnlyMultiProduct
@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment() {
         if (!cookieValue.equals("", ignoreCase = true)) {
             cm!!.setCookie(url, cookieValue)
         }
-        cm!!.setCookie(url, cookieStringone)
+        cm!!.setCookie(url, appCookie)
         cm!!.flush()
     }
 
@@ -324,7 +324,7 @@ class HomeFragment : BaseFragment() {
                if (cookieValue != null && !cookieValue.equals("", ignoreCase = true)) {
                    cm!!.setCookie(url, cookieValue)
                }
-               cm!!.setCookie(url, cookieStringone)
+               cm!!.setCookie(url, appCookie)
                cm!!.setAcceptThirdPartyCookies(webview!!, true)
                cm!!.flush()
                super.onPageStarted(view, url, favicon)
