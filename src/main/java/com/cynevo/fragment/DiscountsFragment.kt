@@ -651,8 +651,7 @@ class DiscountsFragment() : BaseFragment(), HomePageAdapter.HomePageInterface {
                     }
 
                     val categoryID = categories[position].categoryId
-                    val acti = activity
-                    val activity = if (acti is HomeActivity) acti else null
+                    val activity = activity as? HomeActivity
                     activity?.let {
                         // The appended "more" tile matches the localized or constant more label
                         // and opens the category page instead of deal details.
