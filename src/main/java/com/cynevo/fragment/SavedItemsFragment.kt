@@ -50,10 +50,10 @@ class SavedItemsFragment : BaseFragment() {
         list = if (DataCache.getInstance() != null && DataCache.getInstance().savedOffersList != null) {
             DataCache.getInstance().savedOffersList as MutableList<SavedOffers.ResponseDataBean.OffersBean>
         } else {
-            homePageViewModel.myS.value!! as MutableList<SavedOffers.ResponseDataBean.OffersBean>
+            homePageViewModel.mySavedOffers.value!! as MutableList<SavedOffers.ResponseDataBean.OffersBean>
         }
         // The adapter is built from the view model list, not from the cached list chosen above.
-        savedItems = SavedItemsRecyclerAdapter(context, homePageViewModel.myS.value)
+        savedItems = SavedItemsRecyclerAdapter(context, homePageViewModel.mySavedOffers.value)
         binding.savedItemsList.addOnItemTouchListener(
             RecyclerTouchListener(
                 context,
@@ -63,14 +63,14 @@ class SavedItemsFragment : BaseFragment() {
                     override fun onClick(view: View, position: Int) {
                         if (view.id == R.id.saveItemsRemove) {
                             showProgressDialog(requireActivity())
-                            homePageViewModel.removeMySavedOffer(homePageViewModel.myS.value!![position].getId())
+                            homePageViewModel.removeMySavedOffer(homePageViewModel.mySavedOffers.value!![position].getId())
                         } else {
                             // The offer type is cleared before the details screen opens.
                             AppPreferences.getInstance().setOfferType("")
                             (activity as HomeActivity).openOfferDetails(
-                                homePageViewModel.myS.value!![position].getId(),
-                                homePageViewModel.myS.value!![position].getProgramName(),
-                                homePageViewModel.myS.value!![position].getBHCountryId(),
+                                homePageViewModel.mySavedOffers.value!![position].getId(),
+                                homePageViewModel.mySavedOffers.value!![position].getProgramName(),
+                                homePageViewModel.mySavedOffers.value!![position].getBHCountryId(),
                                 false
                             )
                         }
@@ -88,8 +88,8 @@ class SavedItemsFragment : BaseFragment() {
                         // This expects DataCache to already hold savedOffersList. The same index
                         // is used for the view model list and the cached list, so both must keep
                         // the same order.
-                        list = (DataCache.getInstance().savedOffersList ?: homePageViewModel.myS.value!!) as MutableList<SavedOffers.ResponseDataBean.OffersBean>
-                        homePageViewModel.removeMySavedOffer(homePageViewModel.myS.value!![viewHolder.adapterPosition].getId())
+                        list = (DataCache.getInstance().savedOffersList ?: homePageViewModel.mySavedOffers.value!!) as MutableList<SavedOffers.ResponseDataBean.OffersBean>
+                        homePageViewModel.removeMySavedOffer(homePageViewModel.mySavedOffers.value!![viewHolder.adapterPosition].getId())
                         list.removeAt(viewHolder.adapterPosition)
                         savedItems!!.setOffers(list)
                         // The dialog is dismissed when mySavedOffers emits again, or in onStop.
@@ -152,7 +152,7 @@ class SavedItemsFragment : BaseFragment() {
             homePageViewModel.fetchSavedOffers()
         }
 
-        homePageViewModel.myS.observe(viewLifecycleOwner) {
+        homePageViewModel.mySavedOffers.observe(viewLifecycleOwner) {
             // The dialog is dismissed on every emission, including an empty or null list.
             dismissProgressDialog()
             if (it != null && it.isNotEmpty()) {

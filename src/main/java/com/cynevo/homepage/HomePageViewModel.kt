@@ -688,7 +688,7 @@ class HomePageViewModel : ViewModel() {
         get(){
             return mTranslationsList
         }
-    val myS : MutableLiveData<List<SavedOffers.ResponseDataBean.OffersBean>>
+    val mySavedOffers : MutableLiveData<List<SavedOffers.ResponseDataBean.OffersBean>>
         get() {
             return mMySavedOffers
         }
