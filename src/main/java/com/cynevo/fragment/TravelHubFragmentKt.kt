@@ -146,23 +146,23 @@ fun BottomSheetContent(homePageViewModel: HomePageViewModel,stringList: Map<Stri
 
     // Exactly four entries are expected here. Both the rotation and the bgColorIndex range depend
     // on that count.
-    val colors1 = listOf(
+    val backgroundColors = listOf(
         colorResource(id = R.color.bg_gradient_1_color1),
         colorResource(id = R.color.bg_gradient_1_color2),
         colorResource(id = R.color.bg_gradient_1_color3),
         colorResource(id = R.color.bg_gradient_1_color4)
     )
 
-    val colors = listOf(
+    val textColors = listOf(
         colorResource(id = R.color.text_color_1_color1),
         colorResource(id = R.color.text_color_1_color2),
         colorResource(id = R.color.text_color_1_color3),
         colorResource(id = R.color.text_color_1_color4)
     )
-    // Working copies, so rotation never alters colors1. colorsNew is rebuilt from colors when the
-    // view-all tile is reached.
-    val colors1New = colors1.toMutableList()
-    var colorsNew = colors.toMutableList()
+    // Working copies, so rotation never alters backgroundColors. rotatingTextColors is rebuilt from
+    // textColors when the view-all tile is reached.
+    val rotatingBackgroundColors = backgroundColors.toMutableList()
+    var rotatingTextColors = textColors.toMutableList()
 
     val resourceData = DataCache.getInstance()
     var categoryDictionary : CategoryDictionary ?=  resourceData.getCategoryDictionary(Constant.travel)
@@ -303,7 +303,7 @@ fun BottomSheetContent(homePageViewModel: HomePageViewModel,stringList: Map<Stri
                     // Colors are reset at the view-all tile, which is always the final column.
                     if (index == gridCount) {
                         textColorIndex = 0
-                        colorsNew = colors.toMutableList()
+                        rotatingTextColors = textColors.toMutableList()
                         ViewAllTravelDealsButton(activity, platformTitle)
                         bgColorIndex = 0
                     } else {
@@ -347,8 +347,8 @@ fun BottomSheetContent(homePageViewModel: HomePageViewModel,stringList: Map<Stri
                                 // color is inserted at index 4, the end of the four-entry list,
                                 // and the original first entry is removed. Inserting at index 4
                                 // works only while the list holds exactly four colors.
-                                colors1New.add(4, colors1New[0])
-                                colors1New.removeAt(0)
+                                rotatingBackgroundColors.add(4, rotatingBackgroundColors[0])
+                                rotatingBackgroundColors.removeAt(0)
                                 bgColorIndex = 0
                             }
                             Button(
@@ -382,12 +382,12 @@ fun BottomSheetContent(homePageViewModel: HomePageViewModel,stringList: Map<Stri
                                     .width(70.dp)
                                     .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
                                 elevation = ButtonDefaults.elevation(defaultElevation = 1.dp),
-                                colors = ButtonDefaults.buttonColors(backgroundColor = colors1New[bgColorIndex])
+                                colors = ButtonDefaults.buttonColors(backgroundColor = rotatingBackgroundColors[bgColorIndex])
                             ) {
                                 // The image field is a string resource: its glyph in the icon font.
                                 Text(
                                     text = stringResource(id = sortedModels[index].image),
-                                    color = colorsNew[textColorIndex % colors.size],
+                                    color = rotatingTextColors[textColorIndex % textColors.size],
                                     fontFamily = FontFamily(Font(R.font.sefontregular))
                                 )
                                 // Advanced once per real tile. The modulo at the tint keeps it
@@ -411,7 +411,7 @@ fun BottomSheetContent(homePageViewModel: HomePageViewModel,stringList: Map<Stri
                         // Counts filler tiles as well as real ones but never the view-all tile.
                         // The rotation check above therefore fires on the fifth tile of every run:
                         // bgColorIndex reaches 4 and is reset to 0, which keeps
-                        // colors1New[bgColorIndex] within 0..3.
+                        // rotatingBackgroundColors[bgColorIndex] within 0..3.
                         bgColorIndex++
                     }
                 }
