@@ -43,16 +43,16 @@ public class CategoryPageAdapter extends RecyclerView.Adapter<MyViewHolder> {
     /**
      * labelMap must be non-null, because binding calls containsKey on it unchecked.
      */
-    public CategoryPageAdapter(Context ctxt, List<? extends CategoryBean.ResponseDataBean.CategoriesBean> categories, HashMap labelMap, CategoryPageFragment.OnItemClickListener listener) {
+    public CategoryPageAdapter(Context context, List<? extends CategoryBean.ResponseDataBean.CategoriesBean> categories, HashMap labelMap, CategoryPageFragment.OnItemClickListener listener) {
         this.categories = categories;
-        this.context = ctxt;
+        this.context = context;
         this.listener = listener;
         this.labelMap = labelMap;
     }
 
-    public CategoryPageAdapter(Context ctxt, List<? extends CustomCategoryBean.ResponseDataBean.CustomCategoriesBean> list, HashMap customLabelMap, CustomCategoryPageFragment.OnItemClickListener customListener) {
+    public CategoryPageAdapter(Context context, List<? extends CustomCategoryBean.ResponseDataBean.CustomCategoriesBean> list, HashMap customLabelMap, CustomCategoryPageFragment.OnItemClickListener customListener) {
         this.customCategories = list;
-        this.context = ctxt;
+        this.context = context;
         this.customListener = customListener;
         this.labelMap = customLabelMap;
     }

@@ -22,10 +22,10 @@ public class CustomCategoryPageAdapter extends RecyclerView.Adapter<MyViewHolder
 
     List<CustomCategoryBean.ResponseDataBean.CustomCategoriesBean> customCategories;
     Context context;
-    public CustomCategoryPageAdapter(Context mcontext, List<CustomCategoryBean.ResponseDataBean.CustomCategoriesBean> customCategories) {
+    public CustomCategoryPageAdapter(Context context, List<CustomCategoryBean.ResponseDataBean.CustomCategoriesBean> customCategories) {
         // The list is kept as passed, not copied.
         this.customCategories=customCategories;
-        this.context=mcontext;
+        this.context=context;
     }
 
     @Override

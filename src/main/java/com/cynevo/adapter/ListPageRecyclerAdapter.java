@@ -47,7 +47,7 @@ public class ListPageRecyclerAdapter extends RecyclerView.Adapter<ListViewHolder
     }
 
     @NonNull
-    private static String getSymbol(LanguageSelection.ResponseDataBean languageSelection, String cashbackFormattedV2) {
+    private static String localizeCashbackText(LanguageSelection.ResponseDataBean languageSelection, String cashbackFormattedV2) {
         return cashbackFormattedV2.replaceAll("(?i)" + Constant.upToLabel, languageSelection.getUpTo()).replaceAll("Cash Back", languageSelection.getCashBack());
     }
 
@@ -100,7 +100,7 @@ public class ListPageRecyclerAdapter extends RecyclerView.Adapter<ListViewHolder
                 // hidden.
                 LanguageSelection.ResponseDataBean languageSelection = dataCache != null ? dataCache.getLanguageSelection() : null;
                 if (languageSelection != null) {
-                    viewHolder.cashbackText.setText(getSymbol(languageSelection, cashbackFormattedV2));
+                    viewHolder.cashbackText.setText(localizeCashbackText(languageSelection, cashbackFormattedV2));
                     viewHolder.cashbackText.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.cashbackText.setVisibility(View.GONE);

@@ -84,7 +84,7 @@ public class SliderPagerAdapter extends PagerAdapter {
         });
         ImageView imageView = view.findViewById(R.id.iv_merchant_logo);
         TextView merchant = view.findViewById(R.id.tv_merchant_name);
-        TextView cbvalue = view.findViewById(R.id.cb_value);
+        TextView cashbackText = view.findViewById(R.id.cb_value);
         TextView title = view.findViewById(R.id.offer_title);
         String merchantName = ((HomePageResponse.ResponseDataBean.CarouselOffersBean)offers.get(position)).getProgramName();
         String cashbackStr = ((HomePageResponse.ResponseDataBean.CarouselOffersBean)offers.get(position)).getOfferValue();
@@ -92,7 +92,7 @@ public class SliderPagerAdapter extends PagerAdapter {
 
         Utility.loadImage(activity, ((HomePageResponse.ResponseDataBean.CarouselOffersBean)offers.get(position)).getImageUrl(), imageView, null);
         merchant.setText(merchantName);
-        cbvalue.setText(cashbackStr);
+        cashbackText.setText(cashbackStr);
         title.setText(titleStr);
 
         // PagerAdapter leaves adding the page to the adapter. destroyItem removes the same view.
