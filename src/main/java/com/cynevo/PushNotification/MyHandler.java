@@ -32,16 +32,16 @@ public class MyHandler extends NotificationsHandler {
     @Override
     public void onReceive(Context context, Bundle bundle) {
         ctx = context;
-        String publicaçãoID = "";
-        String nvc = "";
+        String offerId = "";
+        String message = "";
         // If reading the bundle throws, both values stay empty and a notification is still posted.
         try {
-            nvc = bundle.getString("message");
-            publicaçãoID = bundle.getString("offerId");
+            message = bundle.getString("message");
+            offerId = bundle.getString("offerId");
         } catch (Exception ex) {
         }
 
-        sendNotification(nvc, publicaçãoID);
+        sendNotification(message, offerId);
     }
 
 
@@ -49,7 +49,7 @@ public class MyHandler extends NotificationsHandler {
      * Função para enviar a notificação.
      * @param msg Mensagem a ser enviada.
      */
-    private void sendNotification(String msg, String publicaçãoID ) {
+    private void sendNotification(String msg, String offerId ) {
 
         //Inicializa o gerenciador de notificação
         mNotificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -65,13 +65,13 @@ public class MyHandler extends NotificationsHandler {
             else{
                 intent=new Intent(ctx,SplashScreen.class);
             }
-            setIntent(msg, publicaçãoID);
+            setIntent(msg, offerId);
         }catch(Exception error)
         {
             // Any failure while choosing the target falls back to SplashScreen, still with the
             // same extras.
             intent=new Intent(ctx,SplashScreen.class);
-            setIntent(msg, publicaçãoID);
+            setIntent(msg, offerId);
         }
         //Definições da intent.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -109,8 +109,8 @@ public class MyHandler extends NotificationsHandler {
     /**
      * Uses the keys the opened activities read: "message" and "offerID".
      */
-    private void setIntent(String msg, String publicaçãoID) {
+    private void setIntent(String msg, String offerId) {
         intent.putExtra("message",  msg);
-        intent.putExtra("offerID",  publicaçãoID);
+        intent.putExtra("offerID",  offerId);
     }
 }

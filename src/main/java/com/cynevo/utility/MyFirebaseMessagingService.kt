@@ -12,11 +12,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         var sharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
-        var editory = sharedPreferences.edit()
+        var editor = sharedPreferences.edit()
         // Each new token overwrites the previous one under this key. apply() writes in the
         // background.
-        editory.putString("FCMtoken", token)
-        editory.apply()
+        editor.putString("FCMtoken", token)
+        editor.apply()
 
 
     }
