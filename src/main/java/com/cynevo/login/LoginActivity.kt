@@ -75,7 +75,7 @@ class LoginActivity : BaseActivity() {
     private var hidePassword = true
     private var singleOrg: Boolean = false
     private val tagName: String = "LoginActivity"
-    private val rep: String = "fresh"
+    private val freshLaunchFlow: String = "fresh"
     lateinit var viewModel: LoginViewModel
     private lateinit var homeViewModel: HomePageViewModel
     private var previousActivity: String? = null
@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity() {
         subDomain = appPreferences.userSubdomain
         logoUrl = appPreferences.selectedLogo
         if (Utility.isFingerprintLoginAvailable(this@LoginActivity)) {
-            if (!appPreferences.launchFlow.equals(rep, ignoreCase = true)) {
+            if (!appPreferences.launchFlow.equals(freshLaunchFlow, ignoreCase = true)) {
                 if (appPreferences.userOrgSelect.equals(appPreferences.fingerprintChosenOrg)) {
                     if (appPreferences.isFingerprintLogin) {
                     }
@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity() {
     private fun fillViews() {
         if (Utility.isFingerprintLoginAvailable(this@LoginActivity)) {
             val appPreferences: AppPreferences = AppPreferences.getInstance()
-            if (!appPreferences.launchFlow.equals(rep, ignoreCase = true)) {
+            if (!appPreferences.launchFlow.equals(freshLaunchFlow, ignoreCase = true)) {
                 if (appPreferences.userOrgSelect.equals(appPreferences.fingerprintChosenOrg)) {
                     if (appPreferences.isFingerprintLogin) {
                     }
@@ -578,7 +578,7 @@ class LoginActivity : BaseActivity() {
         super.onPostResume()
         val appPreferences = AppPreferences.getInstance()
         if (Utility.isFingerprintLoginAvailable(this)) {
-            if (!appPreferences.launchFlow.equals(rep, ignoreCase = true)) {
+            if (!appPreferences.launchFlow.equals(freshLaunchFlow, ignoreCase = true)) {
                 if (appPreferences.userOrgSelect.equals(appPreferences.fingerprintChosenOrg)) {
                     if (appPreferences.isFingerprintLogin) {
                     }

@@ -48,13 +48,13 @@ class PasswordActivity : BaseActivity() {
     private var subDomain: String? = null
     private var singleOrg: Boolean = false
     private var isPersisted: Boolean = false
-    private val rep = "fresh"
+    private val freshLaunchFlow = "fresh"
 
     // Fingerprint login is not implemented yet.
     private fun fillViews() {
         if (Utility.isFingerprintLoginAvailable(this)) {
             val appPrefs = AppPreferences.getInstance()
-            if (appPrefs.launchFlow.contains(rep, true) || !appPrefs.userOrgSelect.equals(appPrefs.fingerprintChosenOrg)) {
+            if (appPrefs.launchFlow.contains(freshLaunchFlow, true) || !appPrefs.userOrgSelect.equals(appPrefs.fingerprintChosenOrg)) {
                 TODO()
             } else {
                 if (appPrefs.isFingerprintLogin) {
@@ -80,7 +80,7 @@ class PasswordActivity : BaseActivity() {
 
         logoUrl = appPrefs.selectedLogo
         if (Utility.isFingerprintLoginAvailable(this)) {
-            if (!appPrefs.launchFlow.contains(rep, true) && appPrefs.userOrgSelect.equals(appPrefs.fingerprintChosenOrg)) {
+            if (!appPrefs.launchFlow.contains(freshLaunchFlow, true) && appPrefs.userOrgSelect.equals(appPrefs.fingerprintChosenOrg)) {
                 if (appPrefs.isFingerprintLogin) {
                     TODO()
                 } else {
