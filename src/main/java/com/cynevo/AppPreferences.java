@@ -204,9 +204,9 @@ public class AppPreferences {
         return onRefreshNearYou.getBoolean(NEAR_YOU, false);
     }
 
-    public void setOnRefreshNearYou(boolean isOnRefreshManque) {
+    public void setOnRefreshNearYou(boolean isOnRefreshNearYou) {
         SharedPreferences.Editor onRefreshNearYou = appCon.getSharedPreferences(NEAR_YOU, MODE_PRIVATE).edit();
-        onRefreshNearYou.putBoolean(NEAR_YOU, isOnRefreshManque).apply();
+        onRefreshNearYou.putBoolean(NEAR_YOU, isOnRefreshNearYou).apply();
     }
 
     public void setRefCode(String refCode) {

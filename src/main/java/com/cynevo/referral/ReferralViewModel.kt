@@ -107,12 +107,12 @@ class ReferralViewModel : ViewModel() {
         RestEngine.getInstance().addToRequestQueue(request)
     }
 
-    fun checkSubdomain(param: String, isCalledByUser: Boolean) {
+    fun checkSubdomain(subdomain: String, isCalledByUser: Boolean) {
         // Unlike the other lookups, a failed request here posts organizationNotFound to
         // signUpError rather than passing the error to responseError.
         val request = GsonRequest(
             Request.Method.GET,
-            WebUrls.getOfferContentUrl(WebUrls.getOrganizationLoginTypes + "?subdomain=" + param),
+            WebUrls.getOfferContentUrl(WebUrls.getOrganizationLoginTypes + "?subdomain=" + subdomain),
             Logintype::class.java,
             Constant.headers, null,
             Response.Listener { response ->
@@ -134,7 +134,7 @@ class ReferralViewModel : ViewModel() {
                                             val appPreferences = AppPreferences.getInstance()
                                             ssoOrgRefCode.value = response.responseData.referralCode
                                             appPreferences.setType(loginType.type)
-                                            appPreferences.setSubdomain(param)
+                                            appPreferences.setSubdomain(subdomain)
                                             isOtherType = true
                                         }
 
@@ -155,8 +155,8 @@ class ReferralViewModel : ViewModel() {
                             // subdomain and reported through signUpSuccess, without a "code"
                             // entry.
                             if (!isOtherType) {
-                                val orgUrl = Constant.getEndpoint("GET_ORG_FROM_SUBDOMAIN") + param
-                                getOrg(orgUrl, false, param)
+                                val orgUrl = Constant.getEndpoint("GET_ORG_FROM_SUBDOMAIN") + subdomain
+                                getOrg(orgUrl, false, subdomain)
                             }
                         } else {
                             // A non-SSO entry clears the stored type, and an SSO entry stores it
@@ -221,9 +221,9 @@ class ReferralViewModel : ViewModel() {
     /**
      * The code is appended to the endpoint as is. On success the result includes it under "code".
      */
-    fun fetchOrgByCode(param: String) {
-        val url = Constant.getEndpoint("GET_ORG_FROM_CODE") + param
-        getOrg(url, true, param)
+    fun fetchOrgByCode(referralCode: String) {
+        val url = Constant.getEndpoint("GET_ORG_FROM_CODE") + referralCode
+        getOrg(url, true, referralCode)
     }
 
     companion object {
