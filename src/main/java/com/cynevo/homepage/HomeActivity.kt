@@ -570,8 +570,8 @@ class HomeActivity : Hilt_HomeActivity(), IFilterApplyListener {
     /** A local deal's details, with the address of the location tapped. */
     fun showDealDetailsAndNotify(
         id: String?, programName: String?, bhCountryId: String?, isRedeemIt: Boolean, isPrint: Boolean,
-        isPreview: Boolean, locationn: String?
-    ) = showDealDetailsPage(id, bhCountryId, false, true, false, locationn)
+        isPreview: Boolean, location: String?
+    ) = showDealDetailsPage(id, bhCountryId, false, true, false, location)
 
     /** "View all deals" on a deal: the deal closes and the brand's offers open. */
     fun navigateBackAndShowOffers(programName: String?, programId: String?) {

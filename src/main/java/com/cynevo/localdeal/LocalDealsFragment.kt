@@ -746,11 +746,11 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                         ))
                     {
                         if (categories.get(0).toString().length > 0) {
-                            val reslocallogo = KotlinUtility.getResourceIdForName(KotlinUtility.getCategoriesIconsMapForLocalDeals().
+                            val categoryIconRes = KotlinUtility.getResourceIdForName(KotlinUtility.getCategoriesIconsMapForLocalDeals().
                                     get(
                                         categories.get(0)
                                     ).toString())
-                            val rescolor = KotlinUtility.getResourceIdForName(KotlinUtility.getMapCategoriesColors().get(
+                            val categoryColorRes = KotlinUtility.getResourceIdForName(KotlinUtility.getMapCategoriesColors().get(
                                 categories.get(0)).toString())
 
                             if(offer.latitude != null
@@ -758,8 +758,8 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
                                 && offer.longitude != null
                                 && offer.longitude!!.length != 0) {
                                 discountsTV.setText(R.string.single)
-                                discountsTV.setTextColor(resources.getColor(rescolor))
-                                categoryOrLogoImage.setText(reslocallogo)
+                                discountsTV.setTextColor(resources.getColor(categoryColorRes))
+                                categoryOrLogoImage.setText(categoryIconRes)
                                 showMapByCategories(
                                     offer, latLngList, markerOptions, bitmap()
                                 )
@@ -846,7 +846,7 @@ class LocalDealsFragment : BaseFragment(), OnMapReadyCallback {
             isRedeemIt = false,
             isPrint = false,
             isPreview = true ,
-            locationn = location
+            location = location
         )
     }
 
