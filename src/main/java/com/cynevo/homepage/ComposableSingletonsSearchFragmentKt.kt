@@ -19,7 +19,7 @@ object ComposableSingletonsSearchFragmentKt {
     /**
      * Ignores its String argument; output depends only on the fixed painter, tint and 100 dp size.
      */
-    val lambda_2: @Composable (String) -> Unit = {
+    val trophyIcon: @Composable (String) -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_trophy),
             contentDescription = "",
@@ -29,10 +29,10 @@ object ComposableSingletonsSearchFragmentKt {
     }
 
     /**
-     * Same 100 dp layout as lambda_2 but with a different painter and tint; the argument is again
+     * Same 100 dp layout as trophyIcon but with a different painter and tint; the argument is again
      * unused.
      */
-    val lambda_3: @Composable (String) -> Unit = {
+    val handWinkIcon: @Composable (String) -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_hand_wink),
             contentDescription = "Icon",
@@ -41,7 +41,7 @@ object ComposableSingletonsSearchFragmentKt {
         )
     }
 
-    val lambda_4: @Composable (String) -> Unit = {
+    val fireIcon: @Composable (String) -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_fire),
             contentDescription = "Icon",

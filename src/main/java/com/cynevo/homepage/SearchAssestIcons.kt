@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 // Icons shown inline before the headings of the search screen.
 class SearchAssestIcons {
     @Composable
-    fun HandWinkIcon() = ComposableSingletonsSearchFragmentKt.lambda_3("")
+    fun HandWinkIcon() = ComposableSingletonsSearchFragmentKt.handWinkIcon("")
 
     @Composable
-    fun FireIcon() = ComposableSingletonsSearchFragmentKt.lambda_4("")
+    fun FireIcon() = ComposableSingletonsSearchFragmentKt.fireIcon("")
 
     @Composable
-    fun TrophyIcon() = ComposableSingletonsSearchFragmentKt.lambda_2("")
+    fun TrophyIcon() = ComposableSingletonsSearchFragmentKt.trophyIcon("")
 }
