@@ -56,7 +56,7 @@ class LocalDealItemLambda(
                         // The handler is remembered per fragment and offer pair, so recomposition
                         // reuses it until either one changes. Setting indication to null means
                         // taps show no ripple.
-                        com.cynevo.localdeal.OpenOfferAction1(fragment, offer)
+                        com.cynevo.localdeal.OpenOfferAction(fragment, offer)
                     }
                 )
         ) {
@@ -74,7 +74,7 @@ class LocalDealItemLambda(
                         interactionSource = MutableInteractionSource(),
                         onClick = remember(fragment, offer) {
                             // Taps inside the padded Row land here instead of on the Box handler.
-                            com.cynevo.localdeal.OpenOfferAction2(fragment, offer)
+                            com.cynevo.localdeal.OpenOfferRedeemAction(fragment, offer)
                         }),
                 verticalAlignment = Alignment.Top,
             ) {

@@ -121,7 +121,7 @@ class LocalDealsListViewFragment : BaseFragment() {
     }
 
     fun goToOptionDetails(offer: OffersBean) {
-        OpenOfferAction1(this, offer).openOffer()
+        OpenOfferAction(this, offer).openOffer()
     }
 
     @Composable

@@ -10,7 +10,7 @@ class OpenOfferAction3 constructor(
   override fun invoke(): Unit = openOffer()
 
   /**
-   * Passes the same arguments as OpenOfferAction1.
+   * Passes the same arguments as OpenOfferAction.
    */
   public final fun openOffer(): Unit {
     (fragment.getActivity() as HomeActivity?)!!.showDealDetailsAndNotify(offer.id.toString()

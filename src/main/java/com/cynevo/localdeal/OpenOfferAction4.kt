@@ -10,7 +10,7 @@ class OpenOfferAction4 constructor(
   override fun invoke(): Unit = openOffer()
 
   /**
-   * Passes the same arguments as OpenOfferAction2, with the first boolean argument true.
+   * Passes the same arguments as OpenOfferRedeemAction, with the first boolean argument true.
    */
   public final fun openOffer(): Unit {
     (fragment.getActivity() as HomeActivity?)!!.showDealDetailsAndNotify(offer.id.toString()

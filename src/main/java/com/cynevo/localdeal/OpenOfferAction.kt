@@ -3,7 +3,7 @@ package com.cynevo.localdeal
 import com.cynevo.homepage.HomeActivity
 import com.cynevo.model.LocalDealV4.ResponseDataBean.OfferLocationsBean.OffersBean
 
-class OpenOfferAction1 constructor(
+class OpenOfferAction constructor(
   private val fragment: LocalDealsListViewFragment,
   private val offer: OffersBean,
 ) : () -> Unit {

@@ -3,14 +3,14 @@ package com.cynevo.localdeal
 import com.cynevo.homepage.HomeActivity
 import com.cynevo.model.LocalDealV4.ResponseDataBean.OfferLocationsBean.OffersBean
 
-class OpenOfferAction2 constructor(
+class OpenOfferRedeemAction constructor(
   private val fragment: LocalDealsListViewFragment,
   private val offer: OffersBean,
 ) : () -> Unit {
   override fun invoke(): Unit = openOffer()
 
   /**
-   * Differs from OpenOfferAction1 only in the first boolean argument being true.
+   * Differs from OpenOfferAction only in the first boolean argument being true.
    */
   public final fun openOffer(): Unit {
     (fragment.getActivity() as HomeActivity?)!!.showDealDetailsAndNotify(offer.id.toString()
