@@ -149,7 +149,7 @@ class LocalDealsListViewFragment : BaseFragment() {
     @Composable
     fun renderSortingSheetBody(scope: CoroutineScope, state: ModalBottomSheetState) {
         BackHandler(enabled = state.isVisible) {
-            scope.launch { LocalDealsListHeaderCloseSheet2(state).hideSheet() }
+            scope.launch { CloseSheetAction(state).hideSheet() }
         }
         val labels = DataCache.getInstance().languageSelection
         // Offers of every location in one list, each id once.
@@ -231,7 +231,7 @@ class LocalDealsListViewFragment : BaseFragment() {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 with(LocalDealsListHeaderTitleText(AnnotatedString(title), emptyMap(), getOpenSansFamily())) { Content() }
                 Spacer(modifier = Modifier.weight(1f))
-                Box(modifier = Modifier.size(24.dp).clickable { scope.launch { LocalDealsListHeaderCloseSheet1(state).hideSheet() } }) {
+                Box(modifier = Modifier.size(24.dp).clickable { scope.launch { CloseSheetAction(state).hideSheet() } }) {
                     LocalDealsListHeaderIcon(colorResource(R.color.black)).drawIcon(title)
                 }
             }

@@ -2,7 +2,7 @@ package com.cynevo.localdeal
 
 import androidx.compose.material.ModalBottomSheetState
 
-class LocalDealsListHeaderCloseSheet1 constructor(
+class CloseSheetAction constructor(
   private val sheetState: ModalBottomSheetState,
 ) {
   /**
