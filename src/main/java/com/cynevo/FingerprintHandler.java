@@ -22,11 +22,16 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
     private AlertDialog fingerAlert;
     private Context context;
 
+    public FingerprintHandler(Context context, IServiceResponseListener<String> listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
     /**
      * Scanning starts before the dialog shows. The same cancellationSignal lets the button stop
      * the scan. Localized texts replace layout defaults only when present.
      */
-    private void fingerprintAlert(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject, final CancellationSignal cancellationSignal) {
+    public void fingerprintAlert(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject, final CancellationSignal cancellationSignal) {
         fingerAlert = (new AlertDialog.Builder(context)).create();
         View view = LayoutInflater.from(context).inflate(R.layout.fingerprint_alert_view, null);
         Button cancelButton = (Button) view.findViewById(R.id.cancel_finger);
