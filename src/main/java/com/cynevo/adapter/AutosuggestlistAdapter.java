@@ -11,8 +11,9 @@ import com.cynevo.R;
 public class AutosuggestlistAdapter extends ArrayAdapter<String> {
     Context context;
 
-    protected AutosuggestlistAdapter() {
-        super(null, 0);
+    protected AutosuggestlistAdapter(Context context) {
+        super(context, R.layout.simple_spinner_dropdown);
+        this.context = context;
     }
 
     @Override
