@@ -28,8 +28,10 @@ public class HotelAdapter extends ArrayAdapter<String> implements Filterable {
         return hotelAdapter.mlistData;
     }
 
-    protected HotelAdapter() {
-        super(null, 0);
+    protected HotelAdapter(Context context, List<String> listData) {
+        super(context, R.layout.simple_spinner_dropdown, listData);
+        this.context = context;
+        this.mlistData = listData;
     }
 
     @Override
