@@ -16,6 +16,10 @@ public class RecyclerBaseAdapter<VH extends RecyclerView.ViewHolder> extends Bas
 
     private RecyclerView.Adapter<VH> mAdapter;
 
+    public RecyclerBaseAdapter(RecyclerView.Adapter<VH> adapter) {
+        this.mAdapter = adapter;
+    }
+
     @Override
     public int getCount() {
         return mAdapter.getItemCount();
