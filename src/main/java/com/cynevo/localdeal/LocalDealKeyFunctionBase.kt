@@ -5,6 +5,11 @@ class LocalDealKeyFunctionBase protected constructor() : Function1<Int, Any?> {
 
     private lateinit var items: List<Any?>
 
+    constructor(keyFunction: Function1<Any?, Any?>, items: List<Any?>) : this() {
+        this.keyFunction = keyFunction
+        this.items = items
+    }
+
     /**
      * i must lie within items, otherwise the lookup throws.
      */
