@@ -314,9 +314,7 @@ class LoginViewModel : ViewModel() {
                                 AppPreferences.getInstance()
                                     .setPushTag(response.responseData.pushNotificationIdentifier)
                             }
-                            // This is the token passed in, not responseData.token, which was saved
-                            // to preferences just above.
-                            Constant.setAuthToken(token)
+                            Constant.setAuthToken(response.responseData.token)
                             // An empty string means registered. The else branch sends
                             // responseTypeString, which there is always some casing of "success",
                             // so observers tell the cases apart by emptiness.

@@ -233,8 +233,7 @@ final class Endpoints {
     }
 
     /**
-     * Model ValidateOneTimeUserTokenResponse: a seeded one-time token, used up here, gives a fresh token. The app then
-     * sends the one-time token itself as the bearer (LoginViewModel.validateOneTimeUserToken), so it becomes a session too.
+     * Model ValidateOneTimeUserTokenResponse: a seeded one-time token, used up here, gives a fresh token.
      * A token of an e-mail that is not yet a member of that organization signs them up (sign-up through the page).
      */
     private Reply validateAccessToken(Call call) {
@@ -252,7 +251,6 @@ final class Endpoints {
                 seed.members.add(m);
             }
             seed.accessTokens.remove(a);
-            sessions.put(token, new Session(m, a.subdomain));
             return Reply.success(obj("Token", newToken(m, a.subdomain), "IsValid", true, "IsRegistered", true,
                     "PushNotificationIdentifier", "member-" + m.id));
         }
