@@ -1,12 +1,14 @@
 package com.cynevo.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class AutoHolder extends RecyclerView.ViewHolder {
     /**
-     * Only subclasses can construct it. No item view is passed to the base class.
+     * Only subclasses can construct it, with their item view.
      */
-    protected AutoHolder() {
-        super(null);
+    protected AutoHolder(View itemView) {
+        super(itemView);
     }
 }
