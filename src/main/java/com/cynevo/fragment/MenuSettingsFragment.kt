@@ -109,6 +109,7 @@ override    fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout's labels come from the same cached language data that the menu is built from.
         binding!!.responseData = DataCache.getInstance().languageSelection
+        onlyMulti = AppPreferences.getInstance().isOnlyMultiProduct
         populateMenuItems()
         binding!!.toolbar.setNavigationOnClickListener(View.OnClickListener { v: View? -> requireActivity().onBackPressed() })
     }
