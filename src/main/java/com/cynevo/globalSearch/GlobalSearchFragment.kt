@@ -253,6 +253,10 @@ class GlobalSearchFragment : BaseFragment() {
         homePageViewModel.responseError.observe(viewLifecycleOwner, Observer { error ->
             dismissProgressDialog()
         })
+        globalSearchViewModel.getResponseError().observe(viewLifecycleOwner, Observer { error ->
+            dismissProgressDialog()
+            Utility.handleVolleyError(requireActivity(), "GlobalSearchFragment", error)
+        })
     }
 
     companion object {

@@ -100,6 +100,8 @@ class GlobalSearchViewModel : ViewModel() {
     fun getSearchResultsDetails(): MutableLiveData<List<OffersBean>> { return searchResultsDetails
     }
 
+    fun getResponseError(): MutableLiveData<VolleyError> { return responseError }
+
     init {
         searchResults = MutableLiveData()
         searchResultsDetails = MutableLiveData()
