@@ -144,9 +144,7 @@ class SearchRepo @Inject constructor(
                     if (response.responseTypeString
                             .equals("success", ignoreCase = true)
                     ) {
-                        // On a successful save, the history is cleared to an empty list rather
-                        // than refreshed from the server.
-                        mRecentSearchHistoryList.postValue(emptyList())
+                        mRecentSearchHistoryList.postValue(response.responseData.results)
                     }
                 }
             }) { error -> responseError.postValue(error) }
