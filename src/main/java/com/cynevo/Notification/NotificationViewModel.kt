@@ -34,11 +34,9 @@ class NotificationViewModel : ViewModel() {
             Constant.getHeaders(),
             null,
             { response: NotificationData ->
-                if (response.getResponseTypeString().equals("Success", ignoreCase = true)) {
-                    if (response.getResponseData() != null) {
-                        mNotificationsList.postValue(response.getResponseData().notifications)
-                    }
-                }
+                if (response.getResponseTypeString().equals("Success", ignoreCase = true) && response.getResponseData() != null) {
+                    mNotificationsList.postValue(response.getResponseData().notifications)
+                } else mNotificationsList.postValue(emptyList())
             },
             { volleyError: VolleyError ->
                 responseError.postValue(volleyError)
