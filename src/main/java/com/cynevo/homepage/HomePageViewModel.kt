@@ -375,8 +375,12 @@ class HomePageViewModel : ViewModel() {
                     if (isSuccess) {
                         seasonalOffers.postValue(seasonalBean.responseData)
                     }
+                    if (pageLoad > 1) seasonalOffersNextPageSuccess(seasonalBean.responseType, seasonalBean)
                 }
-            ) { error: VolleyError? -> responseError.postValue(error) }
+            ) { error: VolleyError ->
+                responseError.postValue(error)
+                if (pageLoad > 1) seasonalOffersNextPageError(error)
+            }
             RestEngine.getInstance().addToRequestQueue(request)
         } catch (e: JSONException) {
             e.printStackTrace()
