@@ -53,7 +53,8 @@ public class ListPageRecyclerAdapter extends RecyclerView.Adapter<ListViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ListViewHolder viewHolder, int position) {
-        // Binds only in-range positions whose offer is active.
+        // Binds only in-range positions whose offer is active; a row of an inactive offer is blank.
+        viewHolder.itemView.setVisibility(position < this.offers.size() && this.offers.get(position).isIsActive() ? View.VISIBLE : View.INVISIBLE);
         if (position < this.offers.size() && this.offers.get(position).isIsActive()) {
             Utility.loadImage(this.context, this.offers.get(position).getImageUrl(), viewHolder.offerImage, null);
             if (DataCache.getInstance().isOfferSaved(this.offers.get(position).getId())) {
