@@ -289,7 +289,7 @@ class ListPageFragment : BaseFragment() {
         hideProgressDialog()
 
         // An empty result hides the list and returns before global is replaced. The previous
-        // offers therefore stay in global. Both branches show the same noOffersFound text.
+        // offers therefore stay in global. Without labels the text comes from the resources.
         if (arrayList.size == 0) {
             binding.itemList.visibility = View.GONE
             if (DataCache.getInstance().languageSelection?.noOffersFound != null) {
@@ -302,7 +302,7 @@ class ListPageFragment : BaseFragment() {
             } else {
                 Toast.makeText(
                     getActivity(),
-                    DataCache.getInstance().languageSelection.noOffersFound,
+                    getString(R.string.no_offers_found_label),
                     Toast.LENGTH_SHORT
                 ).show()
             }
