@@ -260,6 +260,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void aMemberWhoseOrganizationBlocksDiscountsGetsTheShortSettingsMenu() throws Exception {
+        // cedarline blocks discounts: its settings offer no notification or location rows
+        HomeActivity home = harness.openHome("morgan.reyes@cedarline.example", "Cedar#77", "cedarline");
+        AppHarness.await("the web home", () -> Screens.tab(home) instanceof HomeFragment && Screens.tab(home).getView() != null);
+        assertEquals(List.of("My profile", "Change language", "Help", "Terms & conditions", "Privacy policy", "Log out"),
+                Screens.rows(Screens.openSettings(home)));
+    }
+
+    @Test
     public void aDocumentTheWebHomeBuildsIsSavedAndOfferedToOpen() throws Exception {
         HomeActivity home = harness.openHome("morgan.reyes@cedarline.example", "Cedar#77", "cedarline");
         AppHarness.await("the web home", () -> Screens.tab(home) instanceof HomeFragment && Screens.tab(home).getView() != null);
