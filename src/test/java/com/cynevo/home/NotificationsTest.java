@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +38,9 @@ import com.cynevo.fragment.DealDetailsFragment;
 import com.cynevo.homepage.HomeActivity;
 import com.cynevo.model.GeoLocationOffers;
 import com.cynevo.splash.SplashScreen;
+import com.cynevo.stubs.BackendStub;
 import com.cynevo.testing.AppHarness;
+import com.cynevo.utility.MyCustomProgressDialog;
 import com.cynevo.utility.MyFirebaseMessagingService;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.measurement.AppMeasurementService;
@@ -47,8 +51,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +121,21 @@ public class NotificationsTest {
         assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DealDetailsFragment).count());
         String view = logged("offer_view");
         assertTrue(view, view.contains("offer_id=1005"));
+    }
+
+    @Test
+    public void aRefusedListClosesTheProgressAndShowsTheEmptyText() throws Exception {
+        HomeActivity home = Screens.openHome(harness);
+        // the backend restarts and has forgotten the member's session: it refuses the list
+        int port = harness.backend.port();
+        harness.backend.stop();
+        harness.backend = BackendStub.start(port, Paths.get("stubs/seed.json"));
+        ((ActivityHomeBinding) AppHarness.binding(home)).notificationIcon.performClick();
+        TextView empty = Screens.awaitTop(home, NotificationFragment.class).getView().findViewById(R.id.notification_page_empty_text);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof MyCustomProgressDialog);
+        AppHarness.await("the empty text", () -> empty.getVisibility() == View.VISIBLE && !progress.isShowing());
+        assertEquals("You have no notifications yet.", empty.getText().toString());
     }
 
     /** The notification the app posted last (the manager lists them in no order), checked to be on a channel the app created. */
